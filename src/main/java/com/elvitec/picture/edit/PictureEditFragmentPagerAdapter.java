@@ -1,0 +1,106 @@
+package com.elvitec.picture.edit;
+
+import android.os.Parcelable;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+
+import app.edit.listener.EditNavigationListener;
+import app.edit.listener.FilterListener;
+import app.edit.listener.TemplateListener;
+
+import com.elvitec.picture.edit.box.EditBoxFragment;
+import com.elvitec.picture.edit.lut.LutFragment;
+import com.elvitec.picture.edit.template.TemplateFragment;
+import com.elvitec.picture.entity.TemplateArrayEntity;
+import com.elvitec.picture.factory.FragmentFactory;
+
+/**
+ * 图片编辑fragment适配器
+ */
+public class PictureEditFragmentPagerAdapter extends FragmentStatePagerAdapter {
+
+
+    /**
+     * 模板数据
+     */
+    public TemplateArrayEntity bind;
+
+    /**
+     * 模板切换Listener
+     */
+    public TemplateListener templatesListener;
+
+    /**
+     * Box页面切换Listener
+     */
+    public EditNavigationListener boxShowFragmentCallback;
+
+    /**
+     * Lut滤镜Listener
+     */
+    public FilterListener filterListener;
+
+    public PictureEditFragmentPagerAdapter(@NonNull FragmentManager fm, TemplateArrayEntity bind) {
+        // Only the visible page is resumed; the other pages stop at STARTED, so they should not
+        // rely on onResume while off screen.
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        this.bind = bind;
+    }
+
+    @Override
+    @NonNull
+    public Fragment getItem(int position) {
+        // Listeners are copied into a page only when it is created. Set them through the setters
+        // before the pager first asks for pages, because later changes never reach pages that
+        // already exist.
+        Fragment pictureEditFragment = FragmentFactory.getPictureEditFragment(position, bind);
+        if (pictureEditFragment instanceof EditBoxFragment) {
+            ((EditBoxFragment) pictureEditFragment).setBoxShowFragmentCallback(boxShowFragmentCallback);
+        } else if (pictureEditFragment instanceof LutFragment) {
+            ((LutFragment) pictureEditFragment).setOnFilterListener(filterListener);
+        } else if (pictureEditFragment instanceof TemplateFragment) {
+            ((TemplateFragment) pictureEditFragment).setOnTemplateListener(templatesListener);
+        }
+        return pictureEditFragment;
+    }
+
+    @Override
+    public int getCount() {
+        // The count is fixed at three pages, and each position 0 to 2 goes to FragmentFactory.
+        return 3;
+    }
+
+    public void setOnBoxShowFragmentCallback(EditNavigationListener boxShowFragmentCallback) {
+        this.boxShowFragmentCallback = boxShowFragmentCallback;
+    }
+
+    public void setOnFilterListener(FilterListener filterListener) {
+        this.filterListener = filterListener;
+    }
+
+    public void setOnTemplateListener(TemplateListener templatesListener) {
+        this.templatesListener = templatesListener;
+    }
+
+
+    /**
+     * The parent method is deliberately not called, so pages stay attached when they scroll off
+     * and their state is kept.
+     */
+    @Override
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        // 页面不销毁
+    }
+
+    @Nullable
+    @Override
+    public Parcelable saveState() {
+        // Returning null means the pager restores no page state after recreation.
+        return null;
+    }
+}
