@@ -23,6 +23,12 @@ for aar in "$target"/aar/"$kind"/*/*.aar; do
         -e '/<attr [^>]*name="android:/ s# format="[^"]*"##'
       find "$dir/res" -path '*/layout*' -name '*.xml' -print0 | xargs -0 -r sed -i -e 's#"@id/#"@+id/#g'
     fi
+    # SmartRefreshLayout's bytecode still names the old support library: rename it to AndroidX.
+    case "$dir" in *refresh-*)
+      java -cp "$target/tools/*" org.pantsbuild.jarjar.Main process build/support-to-androidx.rules \
+        "$dir/classes.jar" "$dir/classes-androidx.jar"
+      mv "$dir/classes-androidx.jar" "$dir/classes.jar";;
+    esac
     [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$dir/classes"
     for jar in "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -qo "$jar" -d "$dir/classes"; done
     touch "$dir/.done"
@@ -44,7 +50,9 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$frame
 packages="com.elvitec.puzzle com.google.android.material androidx.appcompat androidx.appcompat.resources
   androidx.constraintlayout.widget androidx.core androidx.transition androidx.fragment androidx.recyclerview
   androidx.coordinatorlayout androidx.cardview androidx.viewpager2 androidx.savedstate
-  androidx.lifecycle.viewmodel androidx.lifecycle.runtime"
+  androidx.lifecycle.viewmodel androidx.lifecycle.runtime com.airbnb.lottie com.chad.library com.bumptech.glide
+  com.gyf.immersionbar com.scwang.smart.refresh.layout.kernel com.scwang.smart.refresh.header.classics
+  com.scwang.smart.refresh.footer.classics com.scwang.smart.drawable.paint"
 for p in $packages; do
   mkdir -p "$gen/${p//.//}"
   sed "1,/^package /s/^package .*;/package $p;/" "$gen/com/elvitec/picture/R.java" > "$gen/${p//.//}/R.java"
