@@ -52,7 +52,7 @@ packages="com.elvitec.puzzle com.google.android.material androidx.appcompat andr
   androidx.coordinatorlayout androidx.cardview androidx.viewpager2 androidx.savedstate
   androidx.lifecycle.viewmodel androidx.lifecycle.runtime com.airbnb.lottie com.chad.library com.bumptech.glide
   com.gyf.immersionbar com.scwang.smart.refresh.layout.kernel com.scwang.smart.refresh.header.classics
-  com.scwang.smart.refresh.footer.classics com.scwang.smart.drawable.paint"
+  com.scwang.smart.refresh.footer.classics com.scwang.smart.drawable.paint com.cyranor.design"
 for p in $packages; do
   mkdir -p "$gen/${p//.//}"
   sed "1,/^package /s/^package .*;/package $p;/" "$gen/com/elvitec/picture/R.java" > "$gen/${p//.//}/R.java"

@@ -54,7 +54,7 @@ public class AlbumItemBinding2  extends  GalleryItemBinding3  implements ClickCa
             , (TextView) bindings[2]
             , (TextView) bindings[1]
             );
-        this.rootLayout.setTag(null);
+        this.containerLayout.setTag(null);
         this.subtitleText.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
@@ -196,7 +196,7 @@ public class AlbumItemBinding2  extends  GalleryItemBinding3  implements ClickCa
         if ((dirtyFlags & 0x8L) != 0) {
             // api target 1
 
-            this.rootLayout.setOnClickListener(mCallback132);
+            this.containerLayout.setOnClickListener(mCallback132);
         }
         // Both texts share one mask and always update together.
         if ((dirtyFlags & 0xcL) != 0) {

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.elvitec.puzzle.R;
 
 /**
- * Binding for layout R.layout.e_ with no bindable variables. Only the three text views are
+ * Binding for layout R.layout.phone_dialog with no bindable variables. Only the three text views are
  * exposed, and they are fixed at construction.
  */
 public abstract class BottomBarBinding extends ViewDataBinding {
@@ -40,11 +40,11 @@ public abstract class BottomBarBinding extends ViewDataBinding {
 
   /**
    * This overload takes an explicit binding component. The result is cast to this type, so the
-   * view must come from R.layout.e_.
+   * view must come from R.layout.phone_dialog.
    */
   @Deprecated
   public static BottomBarBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BottomBarBinding)bind(component, view, R.layout.e_);
+    return (BottomBarBinding)bind(component, view, R.layout.phone_dialog);
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class BottomBarBinding extends ViewDataBinding {
   @NonNull
   public static BottomBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (BottomBarBinding)inflateInternal(inflater, R.layout.e_, root, attachToRoot, component);
+    return (BottomBarBinding)inflateInternal(inflater, R.layout.phone_dialog, root, attachToRoot, component);
   }
 
   /**
@@ -72,6 +72,6 @@ public abstract class BottomBarBinding extends ViewDataBinding {
   @NonNull
   public static BottomBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (BottomBarBinding)inflateInternal(inflater, R.layout.e_, null, false, component);
+    return (BottomBarBinding)inflateInternal(inflater, R.layout.phone_dialog, null, false, component);
   }
 }

@@ -22,7 +22,7 @@ import com.elvitec.ad.fragment.camera.CameraFinishFragmentViewModel;
 import com.elvitec.puzzle.R;
 
 /**
- * Typed holder for the views of R.layout.ah. Every view field is final and set once in the
+ * Typed holder for the views of R.layout.camera_finish_fragment_layout. Every view field is final and set once in the
  * constructor, so adding or removing a view in the layout needs a matching parameter here and in
  * the subclass.
  */
@@ -100,7 +100,7 @@ public abstract class CameraFinishBinding extends ViewDataBinding {
     }
 
     /**
-     * The view must be the root of R.layout.ah; this overload uses the app-wide default component.
+     * The view must be the root of R.layout.camera_finish_fragment_layout; this overload uses the app-wide default component.
      */
     public static CameraFinishBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -108,8 +108,8 @@ public abstract class CameraFinishBinding extends ViewDataBinding {
 
     @Deprecated
     public static CameraFinishBinding bind(@NonNull View view, @Nullable Object component) {
-        // The cast holds only because R.layout.ah maps to this binding class.
-        return (CameraFinishBinding)bind(component, view, R.layout.ah);
+        // The cast holds only because R.layout.camera_finish_fragment_layout maps to this binding class.
+        return (CameraFinishBinding)bind(component, view, R.layout.camera_finish_fragment_layout);
     }
 
     /**
@@ -125,7 +125,7 @@ public abstract class CameraFinishBinding extends ViewDataBinding {
     @NonNull
     public static CameraFinishBinding inflate(@NonNull LayoutInflater inflater,
                                               @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (CameraFinishBinding)ViewDataBinding.inflateInternal(inflater, R.layout.ah, root, attachToRoot, component);
+        return (CameraFinishBinding)ViewDataBinding.inflateInternal(inflater, R.layout.camera_finish_fragment_layout, root, attachToRoot, component);
     }
 
     @NonNull
@@ -139,6 +139,6 @@ public abstract class CameraFinishBinding extends ViewDataBinding {
                                               @Nullable Object component) {
         // With no parent, the XML root's layout params are not resolved against one, and the view
         // is left unattached.
-        return (CameraFinishBinding)ViewDataBinding.inflateInternal(inflater, R.layout.ah, null, false, component);
+        return (CameraFinishBinding)ViewDataBinding.inflateInternal(inflater, R.layout.camera_finish_fragment_layout, null, false, component);
     }
 }

@@ -18,7 +18,7 @@ import com.elvitec.picture.widget.GalleryActionBar;
 import com.elvitec.puzzle.R;
 
 /**
- * Base binding for R.layout.e: a loading animation, five action images, an action bar, hint text,
+ * Base binding for R.layout.activity_cartoon: a loading animation, five action images, an action bar, hint text,
  * a divider and the model variable.
  */
 public abstract class CartoonBinding extends ViewDataBinding {
@@ -53,7 +53,7 @@ public abstract class CartoonBinding extends ViewDataBinding {
    * Read back by getModel; null until a model is set.
    */
   @Bindable
-  public CartoonViewModel mModel;
+  public CartoonViewModel model;
 
   /**
    * Parameter order is the contract with the subclass; the five ImageView parameters are
@@ -79,7 +79,7 @@ public abstract class CartoonBinding extends ViewDataBinding {
 
   @Nullable
   public CartoonViewModel getModel() {
-    return mModel;
+    return model;
   }
 
   @NonNull
@@ -104,18 +104,18 @@ public abstract class CartoonBinding extends ViewDataBinding {
   @NonNull
   public static CartoonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CartoonBinding>inflateInternal(inflater, R.layout.e, root, attachToRoot, component);
+    return ViewDataBinding.<CartoonBinding>inflateInternal(inflater, R.layout.activity_cartoon, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static CartoonBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<CartoonBinding>inflateInternal(inflater, R.layout.e, null, false, component);
+    return ViewDataBinding.<CartoonBinding>inflateInternal(inflater, R.layout.activity_cartoon, null, false, component);
   }
 
   @Deprecated
   public static CartoonBinding bind(@NonNull View view, @Nullable Object component) {
-    // Wraps an already inflated view of R.layout.e instead of inflating a new one.
-    return (CartoonBinding)bind(component, view, R.layout.e);
+    // Wraps an already inflated view of R.layout.activity_cartoon instead of inflating a new one.
+    return (CartoonBinding)bind(component, view, R.layout.activity_cartoon);
   }
 }

@@ -17,7 +17,7 @@ import com.elvitec.picture.binding.MyBindingAdapter;
 import com.elvitec.picture.volcano.CartoonViewModel;
 import com.elvitec.picture.widget.GalleryActionBar;
 
-import app.config.callback.ClickCallback;
+import app.generated.callback.ClickCallback;
 
 /**
  * Binds a CartoonViewModel and handles two click sources. Bits: 0x1 cartoon, 0x2 actionListener,
@@ -36,7 +36,7 @@ public class CartoonBinding2 extends CartoonBinding implements ClickCallback.Lis
         // Slots 0 to 6 are the bound views.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.elvitec.puzzle.R.id.a1u, 7);
-        sViewsWithIds.put(com.sina.weibo.R.id.center, 8);
+        sViewsWithIds.put(com.elvitec.puzzle.R.id.center, 8);
         sViewsWithIds.put(com.elvitec.puzzle.R.id.cw, 9);
         sViewsWithIds.put(com.elvitec.puzzle.R.id.kt, 10);
         sViewsWithIds.put(com.elvitec.puzzle.R.id.k4, 11);

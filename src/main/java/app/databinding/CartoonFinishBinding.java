@@ -20,7 +20,7 @@ import com.elvitec.picture.widget.GalleryActionBar;
 import com.elvitec.puzzle.R;
 
 /**
- * Binding for R.layout.f, holding eleven view references and the model variable.
+ * Binding for R.layout.activity_cartoon_finish, holding eleven view references and the model variable.
  */
 public abstract class CartoonFinishBinding extends ViewDataBinding {
   @NonNull
@@ -64,7 +64,7 @@ public abstract class CartoonFinishBinding extends ViewDataBinding {
    * field.
    */
   @Bindable
-  public CartoonFinishViewModel mModel;
+  public CartoonFinishViewModel model;
 
   /**
    * The constructor takes the views positionally. icon and shareIcon are both ImageView, and
@@ -94,7 +94,7 @@ public abstract class CartoonFinishBinding extends ViewDataBinding {
   @Nullable
   public CartoonFinishViewModel getModel() {
     // Reads the field only. It does not touch any of the views.
-    return mModel;
+    return model;
   }
 
   @NonNull
@@ -112,7 +112,7 @@ public abstract class CartoonFinishBinding extends ViewDataBinding {
   @Deprecated
   public static CartoonFinishBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CartoonFinishBinding>inflateInternal(inflater, R.layout.f, root, attachToRoot, component);
+    return ViewDataBinding.<CartoonFinishBinding>inflateInternal(inflater, R.layout.activity_cartoon_finish, root, attachToRoot, component);
   }
 
   @NonNull
@@ -128,7 +128,7 @@ public abstract class CartoonFinishBinding extends ViewDataBinding {
   public static CartoonFinishBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null root, the returned view has no parent and no layout parameters from one.
-    return ViewDataBinding.<CartoonFinishBinding>inflateInternal(inflater, R.layout.f, null, false, component);
+    return ViewDataBinding.<CartoonFinishBinding>inflateInternal(inflater, R.layout.activity_cartoon_finish, null, false, component);
   }
 
   public static CartoonFinishBinding bind(@NonNull View view) {
@@ -140,7 +140,7 @@ public abstract class CartoonFinishBinding extends ViewDataBinding {
    */
   @Deprecated
   public static CartoonFinishBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast assumes the view was inflated from R.layout.f.
-    return (CartoonFinishBinding)bind(component, view, R.layout.f);
+    // The cast assumes the view was inflated from R.layout.activity_cartoon_finish.
+    return (CartoonFinishBinding)bind(component, view, R.layout.activity_cartoon_finish);
   }
 }

@@ -22,7 +22,7 @@ import com.elvitec.picture.volcano.finish.CartoonFinishViewModel;
 import com.elvitec.picture.widget.GalleryActionBar;
 import com.elvitec.puzzle.R;
 
-import app.binding.callback.ClickCallback;
+import app.generated.callback.ClickCallback;
 
 /**
  * Binding for the cartoon finish screen. Dirty bits 0x1 to 0x800 follow the model's observable
@@ -130,7 +130,7 @@ public class CartoonFinishBinding2 extends CartoonFinishBinding implements Click
             );
         // Each setTag(null) removes the binding tag the layout placed on that view, once
         // mapBindings has used it to find the view.
-        this.thumbnailImage.setTag(null);
+        this.icon.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.cartoonImage = (ImageView) bindings[10];
@@ -165,7 +165,7 @@ public class CartoonFinishBinding2 extends CartoonFinishBinding implements Click
         this.centerIcon.setTag(null);
         this.rePickLayout = (FrameLayout) bindings[9];
         this.rePickLayout.setTag(null);
-        this.cartoonButton.setTag(null);
+        this.shareIcon.setTag(null);
         this.actionBar.setTag(null);
         // Marks the root with this binding, so a later bind lookup on the same view returns this
         // instance.
@@ -633,7 +633,7 @@ public class CartoonFinishBinding2 extends CartoonFinishBinding implements Click
         // Each write below uses the same mask as its read above. A value is therefore written only
         // in a pass where it was actually read, never as its null or zero default.
         if ((dirtyFlags & 0x3800L) != 0) {
-            MyBindingAdapter.setIvBitmap(this.thumbnailImage, modelImageThumbnailGet);
+            MyBindingAdapter.setIvBitmap(this.icon, modelImageThumbnailGet);
         }
         if ((dirtyFlags & 0x3040L) != 0) {
             // safeUnbox passes 0 when the field or its value is null.
@@ -649,7 +649,7 @@ public class CartoonFinishBinding2 extends CartoonFinishBinding implements Click
             this.shareLayout.setOnClickListener(rePickClickListener);
             this.saveLayout.setOnClickListener(centerClickListener);
             this.rePickLayout.setOnClickListener(saveClickListener);
-            this.cartoonButton.setOnClickListener(cartoonClickListener);
+            this.shareIcon.setOnClickListener(cartoonClickListener);
         }
         if ((dirtyFlags & 0x3400L) != 0) {
             MyBindingAdapter.setIvBG(this.likeIcon, ViewDataBinding.safeUnbox(modelPictureResGet));
@@ -668,7 +668,7 @@ public class CartoonFinishBinding2 extends CartoonFinishBinding implements Click
         }
         if ((dirtyFlags & 0x3001L) != 0) {
             this.cartoonLayout.setVisibility(cartoonLayoutVisibility);
-            this.cartoonButton.setVisibility(cartoonButtonVisibility);
+            this.shareIcon.setVisibility(cartoonButtonVisibility);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
             MyBindingAdapter.setIvRes(this.leftIcon, ViewDataBinding.safeUnbox(modelLeftResGet));

@@ -20,7 +20,7 @@ import com.elvitec.picture.widget.cardview.CardView;
 import com.elvitec.puzzle.R;
 
 /**
- * Abstract base for the binding of layout eb. A concrete subclass must implement both setters. The
+ * Abstract base for the binding of layout pic_content_item_layout. A concrete subclass must implement both setters. The
  * getters only return the last stored value, which is null until a setter has run.
  */
 public abstract class CategoryLabelBinding extends ViewDataBinding {
@@ -46,10 +46,10 @@ public abstract class CategoryLabelBinding extends ViewDataBinding {
      * Marked bindable so layout expressions can observe it. It stays null until setData is called.
      */
     @Bindable
-    public LabelSourceEntity mData;
+    public LabelSourceEntity data;
 
     @Bindable
-    public PicCateGoryFragmentViewModel mPicGateGoryFragmentViewModel;
+    public PicCateGoryFragmentViewModel picGateGoryFragmentViewModel;
 
     public CategoryLabelBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                 CardView cardView, ShapeableImageView shapeableImage, ImageView imageView,
@@ -67,7 +67,7 @@ public abstract class CategoryLabelBinding extends ViewDataBinding {
 
     @Nullable
     public LabelSourceEntity getData() {
-        return mData;
+        return data;
     }
 
     public abstract void setPicGateGoryFragmentViewModel(
@@ -75,7 +75,7 @@ public abstract class CategoryLabelBinding extends ViewDataBinding {
 
     @Nullable
     public PicCateGoryFragmentViewModel getPicGateGoryFragmentViewModel() {
-        return mPicGateGoryFragmentViewModel;
+        return picGateGoryFragmentViewModel;
     }
 
     @NonNull
@@ -90,7 +90,7 @@ public abstract class CategoryLabelBinding extends ViewDataBinding {
     @NonNull
     public static CategoryLabelBinding inflate(@NonNull LayoutInflater inflater,
                                                @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<CategoryLabelBinding>inflateInternal(inflater, R.layout.eb, root, attachToRoot, component);
+        return ViewDataBinding.<CategoryLabelBinding>inflateInternal(inflater, R.layout.pic_content_item_layout, root, attachToRoot, component);
     }
 
     @NonNull
@@ -103,7 +103,7 @@ public abstract class CategoryLabelBinding extends ViewDataBinding {
     public static CategoryLabelBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // There is no parent, so the root's layout params from the XML are not applied. Use the
         // overload that takes a parent when one is known.
-        return ViewDataBinding.<CategoryLabelBinding>inflateInternal(inflater, R.layout.eb, null, false, component);
+        return ViewDataBinding.<CategoryLabelBinding>inflateInternal(inflater, R.layout.pic_content_item_layout, null, false, component);
     }
 
     public static CategoryLabelBinding bind(@NonNull View view) {
@@ -112,8 +112,8 @@ public abstract class CategoryLabelBinding extends ViewDataBinding {
 
     @Deprecated
     public static CategoryLabelBinding bind(@NonNull View view, @Nullable Object component) {
-        // The view must be the root of a layout inflated from R.layout.eb. The cast assumes the
+        // The view must be the root of a layout inflated from R.layout.pic_content_item_layout. The cast assumes the
         // binding that comes back is of this class.
-        return (CategoryLabelBinding)bind(component, view, R.layout.eb);
+        return (CategoryLabelBinding)bind(component, view, R.layout.pic_content_item_layout);
     }
 }

@@ -17,7 +17,7 @@ import com.elvitec.picture.entity.ClassifyEntity;
 import com.elvitec.puzzle.R;
 
 /**
- * Item binding for R.layout.c1 with four nullable variables. Each getter returns the field last
+ * Item binding for R.layout.item_bt_classify_layout with four nullable variables. Each getter returns the field last
  * stored by the matching setter, and is null until that setter runs.
  */
 public abstract class ClassifyItemBinding extends ViewDataBinding {
@@ -82,7 +82,7 @@ public abstract class ClassifyItemBinding extends ViewDataBinding {
   }
 
   /**
-   * Only valid on the root of an R.layout.c1 inflation, because the cast requires this binding
+   * Only valid on the root of an R.layout.item_bt_classify_layout inflation, because the cast requires this binding
    * type.
    */
   public static ClassifyItemBinding bind(@NonNull View view) {
@@ -97,14 +97,14 @@ public abstract class ClassifyItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static ClassifyItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ClassifyItemBinding)bind(component, view, R.layout.c1);
+    return (ClassifyItemBinding)bind(component, view, R.layout.item_bt_classify_layout);
   }
 
   @Deprecated
   @NonNull
   public static ClassifyItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ClassifyItemBinding)ViewDataBinding.inflate(inflater, R.layout.c1, root, attachToRoot, component);
+    return (ClassifyItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_bt_classify_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -118,6 +118,6 @@ public abstract class ClassifyItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Returns a detached view. The root's layout params are not resolved against a parent, since
     // none is given.
-    return (ClassifyItemBinding)ViewDataBinding.inflate(inflater, R.layout.c1, null, false, component);
+    return (ClassifyItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_bt_classify_layout, null, false, component);
   }
 }

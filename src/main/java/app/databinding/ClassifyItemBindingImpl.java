@@ -58,7 +58,7 @@ public class ClassifyItemBindingImpl extends ClassifyItemBinding {
             this.dirtyFlags = 0;
         }
         java.lang.String dataClassifyName = null;
-        com.elvitec.picture.entity.ClassifyEntity data = mData;
+        com.elvitec.picture.entity.ClassifyEntity data = this.classifyEntity;
         // 0x14 is 0x4 (setData) plus 0x10 (invalidateAll), so either one rereads the name. A null
         // data leaves the name null, and the label text is set to null.
         if ((dirtyFlags & 0x14L) != 0) {
@@ -121,15 +121,15 @@ public class ClassifyItemBindingImpl extends ClassifyItemBinding {
 
     @Override
     public void setPosition(@Nullable java.lang.Integer Position) {
-        this.mPosition = Position;
+        this.position = Position;
     }
     @Override
     public void setPictureEditViewModel(@Nullable com.elvitec.picture.edit.PictureEditViewModel PictureEditViewModel) {
-        this.mPictureEditViewModel = PictureEditViewModel;
+        this.pictureEditViewModel = PictureEditViewModel;
     }
     @Override
     public void setData(@Nullable com.elvitec.picture.entity.ClassifyEntity Data) {
-        this.mData = Data;
+        this.classifyEntity = Data;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -138,6 +138,6 @@ public class ClassifyItemBindingImpl extends ClassifyItemBinding {
     }
     @Override
     public void setContext(@Nullable androidx.core.content.ContextCompat Context) {
-        this.mContext = Context;
+        this.context = Context;
     }
 }

@@ -22,7 +22,7 @@ import com.elvitec.puzzle.R;
 import com.xiaopo.flying.sticker.StickerView;
 
 /**
- * Base binding for the R.layout.a2 layout. Subclasses supply the views and implement
+ * Base binding for the R.layout.activity_smart_cutout layout. Subclasses supply the views and implement
  * setSmartCutoutViewModel.
  */
 public abstract class CutoutFragmentBinding extends ViewDataBinding {
@@ -131,9 +131,9 @@ public abstract class CutoutFragmentBinding extends ViewDataBinding {
      */
     @Deprecated
     public static CutoutFragmentBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        // The view must be the root of an R.layout.a2 layout, because the result is cast to this
+        // The view must be the root of an R.layout.activity_smart_cutout layout, because the result is cast to this
         // type.
-        return (CutoutFragmentBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.a2);
+        return (CutoutFragmentBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_smart_cutout);
     }
     /**
      * Receives the DataBindingComponent instance as type Object.
@@ -142,7 +142,7 @@ public abstract class CutoutFragmentBinding extends ViewDataBinding {
     @NonNull
     public static CutoutFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // As with LayoutInflater, attachToRoot true needs a non-null root.
-        return (CutoutFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.a2, root, attachToRoot, bindingComponent);
+        return (CutoutFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_smart_cutout, root, attachToRoot, bindingComponent);
     }
     /**
      * Receives the DataBindingComponent instance as type Object.
@@ -151,6 +151,6 @@ public abstract class CutoutFragmentBinding extends ViewDataBinding {
     @NonNull
     public static CutoutFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // No parent is given, so the inflated view is left unattached and the caller must add it.
-        return (CutoutFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.a2, null, false, bindingComponent);
+        return (CutoutFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_smart_cutout, null, false, bindingComponent);
     }
 }

@@ -21,7 +21,7 @@ import com.qq.e.ads.nativ.widget.NativeAdContainer;
 import com.elvitec.ad.fragment.done.DoneAdFragmentViewModel;
 
 /**
- * Base binding for layout bd, with fifteen views and a DoneAdFragmentViewModel variable. The
+ * Base binding for layout done_ad_layout, with fifteen views and a DoneAdFragmentViewModel variable. The
  * concrete subclass implements setDoneAdFragmentViewModel.
  */
 public abstract class DoneAdBinding extends ViewDataBinding {
@@ -109,14 +109,14 @@ public abstract class DoneAdBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static DoneAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        // The cast fails with ClassCastException if layout bd is bound to another type.
-        return (DoneAdBinding) ViewDataBinding.inflateInternal(inflater, com.elvitec.puzzle.R.layout.bd, root, attachToRoot, bindingComponent);
+        // The cast fails with ClassCastException if layout done_ad_layout is bound to another type.
+        return (DoneAdBinding) ViewDataBinding.inflateInternal(inflater, com.elvitec.puzzle.R.layout.done_ad_layout, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static DoneAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (DoneAdBinding) ViewDataBinding.inflateInternal(inflater, com.elvitec.puzzle.R.layout.bd, null, false, bindingComponent);
+        return (DoneAdBinding) ViewDataBinding.inflateInternal(inflater, com.elvitec.puzzle.R.layout.done_ad_layout, null, false, bindingComponent);
     }
 
     public static DoneAdBinding bind(@NonNull View view) {
@@ -125,8 +125,8 @@ public abstract class DoneAdBinding extends ViewDataBinding {
 
     @Deprecated
     public static DoneAdBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        // The view must be the root of layout bd for the cast to succeed.
-        return (DoneAdBinding) ViewDataBinding.bind(bindingComponent, view, com.elvitec.puzzle.R.layout.bd);
+        // The view must be the root of layout done_ad_layout for the cast to succeed.
+        return (DoneAdBinding) ViewDataBinding.bind(bindingComponent, view, com.elvitec.puzzle.R.layout.done_ad_layout);
     }
 
     public abstract void setDoneAdFragmentViewModel(@Nullable DoneAdFragmentViewModel doneAdFragmentViewModel);

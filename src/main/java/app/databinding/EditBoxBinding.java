@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elvitec.picture.edit.box.EditBoxFragmentViewModel;
 
-import app.config.callback.ClickCallback;
+import app.generated.callback.ClickCallback;
 
 /**
  * Binding with no observable fields. Two clickable rows call into EditBoxFragmentViewModel, and

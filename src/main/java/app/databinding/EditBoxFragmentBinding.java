@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.elvitec.puzzle.R;
 
 /**
- * Abstract base for the R.layout.ae binding. It holds no views, only the EditBoxFragmentViewModel.
+ * Abstract base for the R.layout.box_fragment_layout binding. It holds no views, only the EditBoxFragmentViewModel.
  */
 public abstract class EditBoxFragmentBinding extends ViewDataBinding{
 
@@ -54,18 +54,18 @@ public abstract class EditBoxFragmentBinding extends ViewDataBinding{
     @Deprecated
     @NonNull
     public static EditBoxFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        // The result is cast to this type, which holds only when R.layout.ae maps to this binding
+        // The result is cast to this type, which holds only when R.layout.box_fragment_layout maps to this binding
         // class.
-        return (EditBoxFragmentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.ae, root, attachToRoot, bindingComponent);
+        return (EditBoxFragmentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.box_fragment_layout, root, attachToRoot, bindingComponent);
     }
     @Deprecated
     @NonNull
     public static EditBoxFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (EditBoxFragmentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.elvitec.puzzle.R.layout.ae, null, false, bindingComponent);
+        return (EditBoxFragmentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.elvitec.puzzle.R.layout.box_fragment_layout, null, false, bindingComponent);
     }
     @Deprecated
     public static EditBoxFragmentBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        // Binds a view already inflated from R.layout.ae instead of inflating a new one.
-        return (EditBoxFragmentBinding)androidx.databinding.ViewDataBinding.bind(bindingComponent, view, R.layout.ae);
+        // Binds a view already inflated from R.layout.box_fragment_layout instead of inflating a new one.
+        return (EditBoxFragmentBinding)androidx.databinding.ViewDataBinding.bind(bindingComponent, view, R.layout.box_fragment_layout);
     }
 }

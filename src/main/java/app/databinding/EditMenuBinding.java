@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.elvitec.puzzle.R;
 
 /**
- * Holds the views of layout R.layout.bp. Every field is assigned once in the constructor and never
+ * Holds the views of layout R.layout.gallery_action_bar_layout. Every field is assigned once in the constructor and never
  * reassigned, so a reference taken early stays valid for the life of the binding.
  */
 public abstract class EditMenuBinding extends ViewDataBinding {
@@ -90,8 +90,8 @@ public abstract class EditMenuBinding extends ViewDataBinding {
 
   @Deprecated
   public static EditMenuBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast assumes the view was inflated from R.layout.bp.
-    return (EditMenuBinding)bind(component, view, R.layout.bp);
+    // The cast assumes the view was inflated from R.layout.gallery_action_bar_layout.
+    return (EditMenuBinding)bind(component, view, R.layout.gallery_action_bar_layout);
   }
 
   @NonNull
@@ -106,7 +106,7 @@ public abstract class EditMenuBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent and attachToRoot false, the returned root is detached and the caller must
     // add it to a container.
-    return ViewDataBinding.<EditMenuBinding>inflateInternal(inflater, R.layout.bp, null, false, component);
+    return ViewDataBinding.<EditMenuBinding>inflateInternal(inflater, R.layout.gallery_action_bar_layout, null, false, component);
   }
 
   @NonNull
@@ -119,6 +119,6 @@ public abstract class EditMenuBinding extends ViewDataBinding {
   @NonNull
   public static EditMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<EditMenuBinding>inflateInternal(inflater, R.layout.bp, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<EditMenuBinding>inflateInternal(inflater, R.layout.gallery_action_bar_layout, root, attachToRoot, bindingComponent);
   }
 }

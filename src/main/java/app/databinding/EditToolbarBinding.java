@@ -33,7 +33,7 @@ public  class EditToolbarBinding extends  app.databinding.EditMenuBinding {
         sViewsWithIds.put(com.elvitec.puzzle.R.id.kw, 7);
         sViewsWithIds.put(com.elvitec.puzzle.R.id.a0m, 8);
         sViewsWithIds.put(com.elvitec.puzzle.R.id.ta, 9);
-        sViewsWithIds.put(com.vivo.push.R.id.checkbox, 10);
+        sViewsWithIds.put(com.elvitec.puzzle.R.id.checkbox, 10);
         sViewsWithIds.put(com.elvitec.puzzle.R.id.pq, 11);
         sViewsWithIds.put(com.elvitec.puzzle.R.id.tx, 12);
     }
@@ -62,7 +62,7 @@ public  class EditToolbarBinding extends  app.databinding.EditMenuBinding {
             , (TextView) bindings[8]
             , (TextView) bindings[5]
             );
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

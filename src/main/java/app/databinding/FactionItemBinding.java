@@ -16,7 +16,7 @@ import com.elvitec.picture.home.HomeViewModel;
 import com.elvitec.puzzle.R;
 
 /**
- * Item binding for R.layout.bt. It carries a FactionEntity, the HomeViewModel and the item
+ * Item binding for R.layout.home_function_item_layout. It carries a FactionEntity, the HomeViewModel and the item
  * position.
  */
 public abstract class FactionItemBinding extends ViewDataBinding {
@@ -79,14 +79,14 @@ public abstract class FactionItemBinding extends ViewDataBinding {
   @Deprecated
   public static FactionItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FactionItemBinding)inflateInternal(inflater, R.layout.bt, root, attachToRoot, component);
+    return (FactionItemBinding)inflateInternal(inflater, R.layout.home_function_item_layout, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FactionItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FactionItemBinding)inflateInternal(inflater, R.layout.bt, null, false, component);
+    return (FactionItemBinding)inflateInternal(inflater, R.layout.home_function_item_layout, null, false, component);
   }
 
   public static FactionItemBinding bind(@NonNull View view) {
@@ -95,8 +95,8 @@ public abstract class FactionItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static FactionItemBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast holds only when view is the root of R.layout.bt.
-    return (FactionItemBinding)bind(component, view, R.layout.bt);
+    // The cast holds only when view is the root of R.layout.home_function_item_layout.
+    return (FactionItemBinding)bind(component, view, R.layout.home_function_item_layout);
   }
 
   public abstract void setData(@Nullable FactionEntity data);

@@ -80,7 +80,7 @@ public class FactionItemBinding2 extends FactionItemBinding implements ClickCall
 
     @Override
     public void setModel(@Nullable HomeViewModel model) {
-        this.mModel = model;
+        this.model = model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -90,7 +90,7 @@ public class FactionItemBinding2 extends FactionItemBinding implements ClickCall
 
     @Override
     public void setPosition(@Nullable java.lang.Integer position) {
-        this.mPosition = position;
+        this.position = position;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -100,7 +100,7 @@ public class FactionItemBinding2 extends FactionItemBinding implements ClickCall
 
     @Override
     public void setData(@Nullable FactionEntity data) {
-        this.mData = data;
+        this.data = data;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -137,11 +137,11 @@ public class FactionItemBinding2 extends FactionItemBinding implements ClickCall
         // model != null
         boolean modelJavaLangObjectNull = false;
         // model
-        HomeViewModel model = mModel;
+        HomeViewModel model = this.model;
         // position
-        java.lang.Integer position = mPosition;
+        java.lang.Integer position = this.position;
         // data
-        FactionEntity data = mData;
+        FactionEntity data = this.data;
 
 
 

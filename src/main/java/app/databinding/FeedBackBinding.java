@@ -18,7 +18,7 @@ import com.elvitec.picture.widget.DotAlternatelyView;
 import com.elvitec.puzzle.R;
 
 /**
- * Binding for R.layout.k: an input field, its container, a dot view, two text views and a submit
+ * Binding for R.layout.activity_feed_back: an input field, its container, a dot view, two text views and a submit
  * container, with one nullable view model variable.
  */
 public abstract class FeedBackBinding extends ViewDataBinding {
@@ -38,7 +38,7 @@ public abstract class FeedBackBinding extends ViewDataBinding {
      * Null until setFeedBackViewModel runs, and getFeedBackViewModel returns it as stored.
      */
     @Bindable
-    public FeedBackViewModel feedBackViewModel;
+    public FeedBackViewModel feedbackViewModel;
 
     public FeedBackBinding(Object _bindingComponent, View _root, int _localFieldCount,
             EditText input, LinearLayout inputLayout,
@@ -55,13 +55,13 @@ public abstract class FeedBackBinding extends ViewDataBinding {
 
     @Nullable
     public FeedBackViewModel getFeedBackViewModel() {
-        return feedBackViewModel;
+        return feedbackViewModel;
     }
 
     public abstract void setFeedBackViewModel(@Nullable FeedBackViewModel feedBackViewModel);
 
     /**
-     * The view must be the root of an R.layout.k inflation. Any other layout gives a different
+     * The view must be the root of an R.layout.activity_feed_back inflation. Any other layout gives a different
      * binding type and the cast fails.
      */
     public static FeedBackBinding bind(@NonNull View view) {
@@ -78,14 +78,14 @@ public abstract class FeedBackBinding extends ViewDataBinding {
     @Deprecated
     public static FeedBackBinding bind(@NonNull View view, @Nullable Object component) {
         // The component may be null and is passed through unchanged.
-        return (FeedBackBinding) bind(component, view, R.layout.k);
+        return (FeedBackBinding) bind(component, view, R.layout.activity_feed_back);
     }
 
     @Deprecated
     @NonNull
     public static FeedBackBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FeedBackBinding) ViewDataBinding.inflate(inflater, R.layout.k, root, attachToRoot, component);
+        return (FeedBackBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_feed_back, root, attachToRoot, component);
     }
 
     @NonNull
@@ -99,6 +99,6 @@ public abstract class FeedBackBinding extends ViewDataBinding {
             @Nullable Object component) {
         // Detached inflation: with a null parent and attachToRoot false, the root's layout params
         // are not resolved against any parent.
-        return (FeedBackBinding) ViewDataBinding.inflate(inflater, R.layout.k, null, false, component);
+        return (FeedBackBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_feed_back, null, false, component);
     }
 }

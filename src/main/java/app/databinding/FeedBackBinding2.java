@@ -15,7 +15,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.core.ui.generated.callback.ClickCallback;
+import app.generated.callback.ClickCallback;
 import com.elvitec.picture.home.mypage.feed.FeedBackViewModel;
 import com.elvitec.picture.widget.GalleryActionBar;
 import com.elvitec.puzzle.R;

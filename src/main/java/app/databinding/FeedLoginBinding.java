@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.config.callback.ClickCallback;
+import app.generated.callback.ClickCallback;
 
 import com.elvitec.picture.home.mypage.feed.TestViewModel;
 
@@ -70,8 +70,8 @@ public class FeedLoginBinding extends TestPageBinding implements ClickCallback.L
         , (Button) bindings[3]
         , (TextView) bindings[1]
         );
-    this.loginOne.setTag(null);
-    this.loginTwo.setTag(null);
+    this.btnLeft.setTag(null);
+    this.btnRight.setTag(null);
     this.rootLayout0 = (RelativeLayout) bindings[0];
     this.rootLayout0.setTag(null);
     this.cryptButton = (Button) bindings[4];
@@ -229,8 +229,8 @@ public class FeedLoginBinding extends TestPageBinding implements ClickCallback.L
     }
     // Listeners are attached only on a full rebind, not on each data change.
     if ((dirtyFlags & 0x8L) != 0) {
-        this.loginOne.setOnClickListener(loginOneClick);
-        this.loginTwo.setOnClickListener(loginTwoClick);
+        this.btnLeft.setOnClickListener(loginOneClick);
+        this.btnRight.setOnClickListener(loginTwoClick);
         this.cryptButton.setOnClickListener(closePermissionClick);
     }
     if ((dirtyFlags & 0xdL) != 0) {

@@ -106,7 +106,7 @@ public class FilterListBinding extends MyFilterListBinding {
             case 3:
                 return onChangeNoNet((ObservableField<Boolean>) object, fieldId);
             case 4:
-                return onChangeNoNetListener((ObservableField<NotNetWidget.OnRefreshListener>) object, fieldId);
+                return onChangeNoNetListener((ObservableField<NotNetWidget.RefreshListener>) object, fieldId);
             case 5:
                 return onChangeLayoutManager((ObservableField<LinearLayoutManager>) object, fieldId);
             case 6:
@@ -157,7 +157,7 @@ public class FilterListBinding extends MyFilterListBinding {
         return false;
     }
 
-    private boolean onChangeNoNetListener(ObservableField<NotNetWidget.OnRefreshListener> noNetListener, int fieldId) {
+    private boolean onChangeNoNetListener(ObservableField<NotNetWidget.RefreshListener> noNetListener, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 16;
@@ -201,14 +201,14 @@ public class FilterListBinding extends MyFilterListBinding {
         int modelNoNetVisibility = 0;
         MyFilterListAdapter modelPicAdapterGet = null;
         RecyclerView.OnScrollListener modelScrollListenerGet = null;
-        NotNetWidget.OnRefreshListener modelNoNetListenerGet = null;
+        NotNetWidget.RefreshListener modelNoNetListenerGet = null;
         LinearLayoutManager modelLayoutManagerGet = null;
         FilterVerticalItemDecoration modelItemDecorationGet = null;
         ObservableField<MyFilterListAdapter> modelPicAdapter = null;
         ObservableField<RecyclerView.OnScrollListener> modelScrollListener = null;
         ObservableField<Boolean> modelLoadingVisible = null;
         ObservableField<Boolean> modelNoNet = null;
-        ObservableField<NotNetWidget.OnRefreshListener> modelNoNetListener = null;
+        ObservableField<NotNetWidget.RefreshListener> modelNoNetListener = null;
         ObservableField<LinearLayoutManager> modelLayoutManager = null;
         ObservableField<FilterVerticalItemDecoration> modelItemDecoration = null;
         Boolean modelLoadingVisibleGet = null;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.generated.callback.ClickCallback;
+import app.generated.callback.ClickCallback;
 
 /**
  * Row binding for a filter entry. A single click listener on the root passes the bound data to the
@@ -52,10 +52,10 @@ public class FilterListItemBinding extends MyFilterItemBinding implements ClickC
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x8 is the only bit a() tests, and it only attaches the click listener.
+                // 0x8 is the only bit executeBindings() tests, and it only attaches the click listener.
                 mDirtyFlags = 0x8L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -90,12 +90,12 @@ public class FilterListItemBinding extends MyFilterItemBinding implements ClickC
     public void setData(@Nullable com.elvitec.picture.entity.SourceEntity Data) {
         this.data = Data;
         synchronized(this) {
-            // This bit and the model bit 0x1 are never tested in a(). Data and model are read when
+            // This bit and the model bit 0x1 are never tested in executeBindings(). Data and model are read when
             // the click happens, not at bind time.
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(2);
-        super.c();
+        super.requestRebind();
     }
     @Override
     public void setModel(@Nullable com.elvitec.picture.home.mypage.filter.MyFilterListFragmentViewModel Model) {
@@ -104,13 +104,13 @@ public class FilterListItemBinding extends MyFilterItemBinding implements ClickC
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(15);
-        super.c();
+        super.requestRebind();
     }
     @Override
     public void setPosition(@Nullable java.lang.Integer Position) {
         // Position is stored without a dirty bit or a change notification, and nothing shown reads
         // it.
-        this.position = Position;
+        this.mPosition = Position;
     }
 
     @Override
@@ -119,7 +119,7 @@ public class FilterListItemBinding extends MyFilterItemBinding implements ClickC
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -20,7 +20,7 @@ import com.zhpan.bannerview.BannerViewPager;
 import com.zhpan.indicator.IndicatorView;
 
 /**
- * A binding class for the layout file bk.xml.
+ * A binding class for the layout file find_fragment_layout.xml.
  *
  */
 public abstract class FindFragmentBinding extends ViewDataBinding {
@@ -87,8 +87,8 @@ public abstract class FindFragmentBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FindFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        // Inflates layout bk. With attachToRoot true, the inflated view is added to root.
-        return (FindFragmentBinding)ViewDataBinding.<FindFragmentBinding>inflateInternal(inflater, R.layout.bk, root, attachToRoot, bindingComponent);
+        // Inflates layout find_fragment_layout. With attachToRoot true, the inflated view is added to root.
+        return (FindFragmentBinding)ViewDataBinding.<FindFragmentBinding>inflateInternal(inflater, R.layout.find_fragment_layout, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FindFragmentBinding inflate(@NonNull LayoutInflater inflater) {
@@ -99,14 +99,14 @@ public abstract class FindFragmentBinding extends ViewDataBinding {
     public static FindFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With no parent, the root's layout parameters are not resolved against a container, and
         // the view stays detached.
-        return (FindFragmentBinding)ViewDataBinding.<FindFragmentBinding>inflateInternal(inflater, R.layout.bk, null, false, bindingComponent);
+        return (FindFragmentBinding)ViewDataBinding.<FindFragmentBinding>inflateInternal(inflater, R.layout.find_fragment_layout, null, false, bindingComponent);
     }
     public static FindFragmentBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FindFragmentBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        // The view must be the root of an inflated bk layout for the cast to succeed.
-        return (FindFragmentBinding)bind(bindingComponent, view, R.layout.bk);
+        // The view must be the root of an inflated find_fragment_layout layout for the cast to succeed.
+        return (FindFragmentBinding)bind(bindingComponent, view, R.layout.find_fragment_layout);
     }
 }

@@ -15,7 +15,7 @@ import com.elvitec.picture.home.page.FindFragmentViewModel;
 import com.elvitec.puzzle.R;
 
 /**
- * Abstract binding for layout R.layout.bl, holding a FindFragmentViewModel in mModel. A subclass
+ * Abstract binding for layout R.layout.find_hori_layout, holding a FindFragmentViewModel in mModel. A subclass
  * implements setModel.
  */
 public abstract class FindPageBinding extends ViewDataBinding {
@@ -56,7 +56,7 @@ public abstract class FindPageBinding extends ViewDataBinding {
   @NonNull
   public static FindPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FindPageBinding>inflateInternal(inflater, R.layout.bl, root, attachToRoot, component);
+    return ViewDataBinding.<FindPageBinding>inflateInternal(inflater, R.layout.find_hori_layout, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -64,7 +64,7 @@ public abstract class FindPageBinding extends ViewDataBinding {
   public static FindPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so no parent layout params apply.
-    return ViewDataBinding.<FindPageBinding>inflateInternal(inflater, R.layout.bl, null, false, component);
+    return ViewDataBinding.<FindPageBinding>inflateInternal(inflater, R.layout.find_hori_layout, null, false, component);
   }
 
   public static FindPageBinding bind(@NonNull View view) {
@@ -73,7 +73,7 @@ public abstract class FindPageBinding extends ViewDataBinding {
 
   @Deprecated
   public static FindPageBinding bind(@NonNull View view, @Nullable Object component) {
-    // The view must come from layout bl for the cast to this type to succeed.
-    return (FindPageBinding)bind(component, view, R.layout.bl);
+    // The view must come from layout find_hori_layout for the cast to this type to succeed.
+    return (FindPageBinding)bind(component, view, R.layout.find_hori_layout);
   }
 }

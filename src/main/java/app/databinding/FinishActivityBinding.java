@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.config.callback.ClickCallback;
+import app.generated.callback.ClickCallback;
 
 /**
  * Binds the result page to FinishViewModel. Five observable fields drive two visibilities, the
@@ -26,7 +26,7 @@ public class FinishActivityBinding extends FinishPageBinding implements ClickCal
         sViewsWithIds.put(com.elvitec.puzzle.R.id.a2k, 10);
         sViewsWithIds.put(com.elvitec.puzzle.R.id.cl, 11);
         sViewsWithIds.put(com.elvitec.puzzle.R.id.le, 12);
-        sViewsWithIds.put(com.sina.weibo.R.id.bottom, 13);
+        sViewsWithIds.put(com.elvitec.puzzle.R.id.bottom, 13);
         sViewsWithIds.put(com.elvitec.puzzle.R.id.hx, 14);
     }
     public long mDirtyFlags = -1L;

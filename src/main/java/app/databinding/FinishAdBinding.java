@@ -22,7 +22,7 @@ import com.elvitec.ad.fragment.finish.FinishFragmentViewModel;
 import com.elvitec.puzzle.R;
 
 /**
- * Holds the fifteen views of layout R.layout.bm and the model variable. A subclass implements
+ * Holds the fifteen views of layout R.layout.finish_fragment_layout and the model variable. A subclass implements
  * setModel and the rebinding.
  */
 public abstract class FinishAdBinding extends ViewDataBinding {
@@ -135,19 +135,19 @@ public abstract class FinishAdBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true, the inflated layout is added to root, so root must not be null in
     // that case.
-    return (FinishAdBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bm, root, attachToRoot, component);
+    return (FinishAdBinding) ViewDataBinding.inflateInternal(inflater, R.layout.finish_fragment_layout, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FinishAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates with no parent. The caller adds the returned root to a container.
-    return (FinishAdBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bm, null, false, component);
+    return (FinishAdBinding) ViewDataBinding.inflateInternal(inflater, R.layout.finish_fragment_layout, null, false, component);
   }
 
   @Deprecated
   public static FinishAdBinding bind(@NonNull View view, @Nullable Object component) {
-    // view must be the root of an R.layout.bm inflation.
-    return (FinishAdBinding)bind(component, view, R.layout.bm);
+    // view must be the root of an R.layout.finish_fragment_layout inflation.
+    return (FinishAdBinding)bind(component, view, R.layout.finish_fragment_layout);
   }
 }

@@ -17,7 +17,7 @@ import com.elvitec.picture.entity.LabelSourceEntity;
 import com.elvitec.puzzle.R;
 
 /**
- * Binds layout R.layout.aj to a FinishViewModel and a LabelSourceEntity. The setters are abstract,
+ * Binds layout R.layout.choice_item_layout to a FinishViewModel and a LabelSourceEntity. The setters are abstract,
  * so a subclass decides how assigned values reach the views.
  */
 public abstract class FinishBinding extends ViewDataBinding {
@@ -75,13 +75,13 @@ public abstract class FinishBinding extends ViewDataBinding {
   @Deprecated
   public static FinishBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (FinishBinding)inflateInternal(inflater, R.layout.aj, root, attachToRoot, component);
+    return (FinishBinding)inflateInternal(inflater, R.layout.choice_item_layout, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FinishBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (FinishBinding)inflateInternal(inflater, R.layout.aj, null, false, component);
+    return (FinishBinding)inflateInternal(inflater, R.layout.choice_item_layout, null, false, component);
   }
 
   public static FinishBinding bind(@NonNull View view) {
@@ -90,8 +90,8 @@ public abstract class FinishBinding extends ViewDataBinding {
 
   @Deprecated
   public static FinishBinding bind(@NonNull View view, @Nullable Object component) {
-    // The view must be the root of R.layout.aj, or the cast to this class fails.
-    return (FinishBinding)bind(component, view, R.layout.aj);
+    // The view must be the root of R.layout.choice_item_layout, or the cast to this class fails.
+    return (FinishBinding)bind(component, view, R.layout.choice_item_layout);
   }
 
   public abstract void setData(@Nullable LabelSourceEntity data);

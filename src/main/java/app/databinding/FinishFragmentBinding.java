@@ -23,7 +23,7 @@ import com.elvitec.puzzle.R;
  * Binds the finish screen layout. A model is held, but nothing from it is written to the views, so
  * a bind pass only clears the dirty state.
  */
-public class FinishFragmentBinding extends FinishFragmentBindingBase {
+public class FinishFragmentBinding extends FinishAdBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -80,7 +80,7 @@ public class FinishFragmentBinding extends FinishFragmentBindingBase {
             );
         // The root's tag is cleared once the views are mapped, and setRootTag then links the root
         // view back to this binding.
-        this.layoutRoot.setTag(null);
+        this.rightFrame.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -86,7 +86,7 @@ public class FinishLabelBinding extends FinishBinding implements ClickCallback.L
 
     @Override
     public void setFinishViewModel(@Nullable FinishViewModel finishViewModel) {
-        this.mFinishViewModel = finishViewModel;
+        this.finishViewModel = finishViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public class FinishLabelBinding extends FinishBinding implements ClickCallback.L
 
     @Override
     public void setData(@Nullable com.elvitec.picture.entity.LabelSourceEntity data) {
-        this.mData = data;
+        this.data = data;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -134,9 +134,9 @@ public class FinishLabelBinding extends FinishBinding implements ClickCallback.L
         // photoPreViewModel != null
         boolean photoPreViewModelJavaLangObjectNull = false;
         // photoPreViewModel
-        com.elvitec.picture.edit.result.FinishViewModel photoPreViewModel = mFinishViewModel;
+        com.elvitec.picture.edit.result.FinishViewModel photoPreViewModel = this.finishViewModel;
         // data
-        com.elvitec.picture.entity.LabelSourceEntity data = mData;
+        com.elvitec.picture.entity.LabelSourceEntity data = this.data;
 
 
 

@@ -19,7 +19,7 @@ import com.elvitec.picture.widget.GalleryActionBar;
 import com.elvitec.puzzle.R;
 
 /**
- * Holds the views of layout R.layout.l and one bound variable, the FinishViewModel, which is set
+ * Holds the views of layout R.layout.activity_finish and one bound variable, the FinishViewModel, which is set
  * through setFinishViewModel.
  */
 public abstract class FinishPageBinding extends ViewDataBinding {
@@ -104,14 +104,14 @@ public abstract class FinishPageBinding extends ViewDataBinding {
   @Deprecated
   public static FinishPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.l, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_finish, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FinishPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.l, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_finish, null, false, component);
   }
 
   public static FinishPageBinding bind(@NonNull View view) {
@@ -119,11 +119,11 @@ public abstract class FinishPageBinding extends ViewDataBinding {
   }
 
   /**
-   * The view must be the root of an R.layout.l inflation for the cast to FinishPageBinding to
+   * The view must be the root of an R.layout.activity_finish inflation for the cast to FinishPageBinding to
    * hold.
    */
   @Deprecated
   public static FinishPageBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FinishPageBinding)bind(component, view, R.layout.l);
+    return (FinishPageBinding)bind(component, view, R.layout.activity_finish);
   }
 }

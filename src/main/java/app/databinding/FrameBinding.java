@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.elvitec.puzzle.R;
 
 /**
- * Base binding for the R.layout.bj layout, which holds a single FrameLayout. No variables are
+ * Base binding for the R.layout.face_warm_dialog layout, which holds a single FrameLayout. No variables are
  * declared here.
  */
 public abstract class FrameBinding extends ViewDataBinding {
@@ -47,9 +47,9 @@ public abstract class FrameBinding extends ViewDataBinding {
      */
     @Deprecated
     public static FrameBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        // The view must be the root of an R.layout.bj layout, because the result is cast to
+        // The view must be the root of an R.layout.face_warm_dialog layout, because the result is cast to
         // FrameBinding.
-        return (FrameBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.bj);
+        return (FrameBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.face_warm_dialog);
     }
     /**
      * Receives the DataBindingComponent instance as type Object.
@@ -58,7 +58,7 @@ public abstract class FrameBinding extends ViewDataBinding {
     @NonNull
     public static FrameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // attachToRoot true needs a non-null root, as with LayoutInflater.
-        return (FrameBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bj, root, attachToRoot, bindingComponent);
+        return (FrameBinding) ViewDataBinding.inflateInternal(inflater, R.layout.face_warm_dialog, root, attachToRoot, bindingComponent);
     }
     /**
      * Receives the DataBindingComponent instance as type Object.
@@ -67,6 +67,6 @@ public abstract class FrameBinding extends ViewDataBinding {
     @NonNull
     public static FrameBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent. The caller attaches the returned root.
-        return (FrameBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bj, null, false, bindingComponent);
+        return (FrameBinding) ViewDataBinding.inflateInternal(inflater, R.layout.face_warm_dialog, null, false, bindingComponent);
     }
 }

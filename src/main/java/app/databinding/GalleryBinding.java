@@ -23,7 +23,7 @@ import com.elvitec.picture.widget.MaxHeightRecyclerView;
 import com.elvitec.puzzle.R;
 
 /**
- * Binding for R.layout.m. It keeps eleven views as non-null final fields and one bindable gallery
+ * Binding for R.layout.activity_gallery. It keeps eleven views as non-null final fields and one bindable gallery
  * view model.
  */
 public abstract class GalleryBinding extends ViewDataBinding {
@@ -123,7 +123,7 @@ public abstract class GalleryBinding extends ViewDataBinding {
   @Deprecated
   public static GalleryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<GalleryBinding>inflateInternal(inflater, R.layout.m, root, attachToRoot, component);
+    return ViewDataBinding.<GalleryBinding>inflateInternal(inflater, R.layout.activity_gallery, root, attachToRoot, component);
   }
 
   @NonNull
@@ -131,7 +131,7 @@ public abstract class GalleryBinding extends ViewDataBinding {
   public static GalleryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and not attached, so the caller places the root view.
-    return ViewDataBinding.<GalleryBinding>inflateInternal(inflater, R.layout.m, null, false, component);
+    return ViewDataBinding.<GalleryBinding>inflateInternal(inflater, R.layout.activity_gallery, null, false, component);
   }
 
   public static GalleryBinding bind(@NonNull View view) {
@@ -140,7 +140,7 @@ public abstract class GalleryBinding extends ViewDataBinding {
 
   @Deprecated
   public static GalleryBinding bind(@NonNull View view, @Nullable Object component) {
-    // The view must be the root of R.layout.m for this cast to hold.
-    return (GalleryBinding)bind(component, view, R.layout.m);
+    // The view must be the root of R.layout.activity_gallery for this cast to hold.
+    return (GalleryBinding)bind(component, view, R.layout.activity_gallery);
   }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.callback.ClickCallback;
+import app.generated.callback.ClickCallback;
 
 import com.elvitec.picture.entity.GalleryInfoEntity;
 import com.elvitec.picture.gallery.detail.GalleryViewModel;
@@ -21,7 +21,7 @@ import com.elvitec.puzzle.R;
  * Binds a gallery detail item. Its two click listeners forward to the view model with the current
  * data and position.
  */
-public class GalleryDetailBinding2 extends GalleryDetailBinding2Base implements ClickCallback.Listener {
+public class GalleryDetailBinding2 extends GalleryItemBinding2 implements ClickCallback.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;

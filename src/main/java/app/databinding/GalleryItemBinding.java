@@ -17,7 +17,7 @@ import com.elvitec.picture.puzzle.gallery.PuzzleGalleryViewModel;
 import com.elvitec.puzzle.R;
 
 /**
- * Binds layout R.layout.cf through three view fields and four variables: the item entity, its
+ * Binds layout R.layout.item_puzzle_gallery_layout through three view fields and four variables: the item entity, its
  * position, a height and the gallery view model.
  */
 public abstract class GalleryItemBinding extends ViewDataBinding {
@@ -110,14 +110,14 @@ public abstract class GalleryItemBinding extends ViewDataBinding {
   @Deprecated
   public static GalleryItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.cf, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_puzzle_gallery_layout, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static GalleryItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.cf, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_puzzle_gallery_layout, null, false, component);
   }
 
   public static GalleryItemBinding bind(@NonNull View view) {
@@ -125,11 +125,11 @@ public abstract class GalleryItemBinding extends ViewDataBinding {
   }
 
   /**
-   * The view must be the root of an R.layout.cf inflation, and the cast assumes the binding found
+   * The view must be the root of an R.layout.item_puzzle_gallery_layout inflation, and the cast assumes the binding found
    * for it is a GalleryItemBinding.
    */
   @Deprecated
   public static GalleryItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (GalleryItemBinding)bind(component, view, R.layout.cf);
+    return (GalleryItemBinding)bind(component, view, R.layout.item_puzzle_gallery_layout);
   }
 }

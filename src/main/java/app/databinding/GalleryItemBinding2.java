@@ -18,7 +18,7 @@ import com.elvitec.picture.gallery.detail.GalleryViewModel;
 import com.elvitec.puzzle.R;
 
 /**
- * Holds the views of layout R.layout.c5 and four variables. Setter names differ from field names:
+ * Holds the views of layout R.layout.item_gallery_layout and four variables. Setter names differ from field names:
  * setData backs galleryInfo, and setGalleryFragmentViewModel backs galleryViewModel.
  */
 public abstract class GalleryItemBinding2 extends ViewDataBinding {
@@ -107,7 +107,7 @@ public abstract class GalleryItemBinding2 extends ViewDataBinding {
   @Deprecated
   public static GalleryItemBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (GalleryItemBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.c5, root, attachToRoot, component);
+    return (GalleryItemBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.item_gallery_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -115,12 +115,12 @@ public abstract class GalleryItemBinding2 extends ViewDataBinding {
   public static GalleryItemBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent. The caller attaches the returned root.
-    return (GalleryItemBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.c5, null, false, component);
+    return (GalleryItemBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.item_gallery_layout, null, false, component);
   }
 
   @Deprecated
   public static GalleryItemBinding2 bind(@NonNull View view, @Nullable Object component) {
-    // view must be the root of an R.layout.c5 inflation.
-    return (GalleryItemBinding2)bind(component, view, R.layout.c5);
+    // view must be the root of an R.layout.item_gallery_layout inflation.
+    return (GalleryItemBinding2)bind(component, view, R.layout.item_gallery_layout);
   }
 }

@@ -18,7 +18,7 @@ import com.elvitec.picture.gallery.detail.GalleryViewModel;
 import com.elvitec.puzzle.R;
 
 /**
- * Item binding for layout R.layout.c6. The three bindable fields stay null until the concrete
+ * Item binding for layout R.layout.item_gallery_list_layout. The three bindable fields stay null until the concrete
  * subclass's setters assign them.
  */
 public abstract class GalleryItemBinding3 extends ViewDataBinding {
@@ -67,8 +67,8 @@ public abstract class GalleryItemBinding3 extends ViewDataBinding {
 
   @Deprecated
   public static GalleryItemBinding3 bind(@NonNull View view, @Nullable Object component) {
-    // The cast assumes the view came from R.layout.c6.
-    return (GalleryItemBinding3)bind(component, view, R.layout.c6);
+    // The cast assumes the view came from R.layout.item_gallery_list_layout.
+    return (GalleryItemBinding3)bind(component, view, R.layout.item_gallery_list_layout);
   }
 
   @NonNull
@@ -81,7 +81,7 @@ public abstract class GalleryItemBinding3 extends ViewDataBinding {
   public static GalleryItemBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Null parent and no attach: the caller owns placing the returned root view.
-    return ViewDataBinding.<GalleryItemBinding3>inflateInternal(inflater, R.layout.c6, null, false, component);
+    return ViewDataBinding.<GalleryItemBinding3>inflateInternal(inflater, R.layout.item_gallery_list_layout, null, false, component);
   }
 
   @NonNull
@@ -94,7 +94,7 @@ public abstract class GalleryItemBinding3 extends ViewDataBinding {
   @NonNull
   public static GalleryItemBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<GalleryItemBinding3>inflateInternal(inflater, R.layout.c6, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<GalleryItemBinding3>inflateInternal(inflater, R.layout.item_gallery_list_layout, root, attachToRoot, bindingComponent);
   }
 
   /**

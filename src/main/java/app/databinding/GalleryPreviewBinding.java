@@ -17,7 +17,7 @@ import com.elvitec.picture.widget.FixedViewPager;
 import com.elvitec.picture.widget.GalleryActionBar;
 
 /**
- * Typed view holder for layout n: action bar, root, dots indicator and pager. mModel is the only
+ * Typed view holder for layout activity_gallery_preview: action bar, root, dots indicator and pager. mModel is the only
  * bindable value.
  */
 public abstract class GalleryPreviewBinding extends ViewDataBinding {
@@ -34,7 +34,7 @@ public abstract class GalleryPreviewBinding extends ViewDataBinding {
   public final FixedViewPager pager;
 
   @Bindable
-  public GalleryPreViewModel mModel;
+  public GalleryPreViewModel galleryPreViewModel;
 
   public GalleryPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       GalleryActionBar actionBar, RelativeLayout rootLayout, DotAlternatelyView dotsView,
@@ -53,7 +53,7 @@ public abstract class GalleryPreviewBinding extends ViewDataBinding {
 
   @Nullable
   public GalleryPreViewModel getGalleryPreViewModel() {
-    return mModel;
+    return galleryPreViewModel;
   }
 
   @NonNull
@@ -66,7 +66,7 @@ public abstract class GalleryPreviewBinding extends ViewDataBinding {
 
   @NonNull
   public static GalleryPreviewBinding inflate(@NonNull LayoutInflater inflater) {
-    // No parent is passed, so layout_* attributes on the root of n are dropped.
+    // No parent is passed, so layout_* attributes on the root of activity_gallery_preview are dropped.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -74,14 +74,14 @@ public abstract class GalleryPreviewBinding extends ViewDataBinding {
   @Deprecated
   public static GalleryPreviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<GalleryPreviewBinding>inflateInternal(inflater, com.elvitec.puzzle.R.layout.n, root, attachToRoot, component);
+    return ViewDataBinding.<GalleryPreviewBinding>inflateInternal(inflater, com.elvitec.puzzle.R.layout.activity_gallery_preview, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static GalleryPreviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<GalleryPreviewBinding>inflateInternal(inflater, com.elvitec.puzzle.R.layout.n, null, false, component);
+    return ViewDataBinding.<GalleryPreviewBinding>inflateInternal(inflater, com.elvitec.puzzle.R.layout.activity_gallery_preview, null, false, component);
   }
 
   public static GalleryPreviewBinding bind(@NonNull View view) {
@@ -90,7 +90,7 @@ public abstract class GalleryPreviewBinding extends ViewDataBinding {
 
   @Deprecated
   public static GalleryPreviewBinding bind(@NonNull View view, @Nullable Object component) {
-    // view must be the root of an inflated layout n.
-    return (GalleryPreviewBinding)bind(component, view, com.elvitec.puzzle.R.layout.n);
+    // view must be the root of an inflated layout activity_gallery_preview.
+    return (GalleryPreviewBinding)bind(component, view, com.elvitec.puzzle.R.layout.activity_gallery_preview);
   }
 }

@@ -17,7 +17,7 @@ import com.elvitec.picture.binding.MyBindingAdapter;
 import com.elvitec.picture.gallery.preview.GalleryPreViewModel;
 import com.elvitec.picture.puzzle.preview.MyImageAdapter;
 import com.elvitec.picture.widget.GalleryActionBar;
-import com.sina.weibo.R;
+import com.elvitec.puzzle.R;
 
 /**
  * Binds a GalleryPreViewModel to this screen. Six observable fields of the model drive the action

@@ -17,19 +17,19 @@ import com.elvitec.picture.entity.GraffitiEntity;
 import com.elvitec.puzzle.R;
 
 /**
- * Typed holder for the two views of R.layout.br plus three bindable variables: data, view model
+ * Typed holder for the two views of R.layout.graffiti_item_layout plus three bindable variables: data, view model
  * and position.
  */
 public abstract class GraffitiBinding extends ViewDataBinding {
     @Bindable
-    public GraffitiEntity mData;
+    public GraffitiEntity data;
     @Bindable
-    public GraffitiFragmentViewModel mViewModel;
+    public GraffitiFragmentViewModel viewModel;
     /**
      * Boxed so it can be null before a position is set; callers unboxing it must check first.
      */
     @Bindable
-    public Integer mPosition;
+    public Integer position;
     @NonNull
     public final ShapeableImageView imageView;
     @NonNull
@@ -45,7 +45,7 @@ public abstract class GraffitiBinding extends ViewDataBinding {
 
     @Nullable
     public GraffitiEntity getData() {
-        return mData;
+        return data;
     }
 
     /**
@@ -56,14 +56,14 @@ public abstract class GraffitiBinding extends ViewDataBinding {
 
     @Nullable
     public GraffitiFragmentViewModel getModel() {
-        return mViewModel;
+        return viewModel;
     }
 
     public abstract void setPosition(@Nullable Integer position);
 
     @Nullable
     public Integer getPosition() {
-        return mPosition;
+        return position;
     }
 
     public static GraffitiBinding bind(@NonNull View view) {
@@ -72,8 +72,8 @@ public abstract class GraffitiBinding extends ViewDataBinding {
 
     @Deprecated
     public static GraffitiBinding bind(@NonNull View view, @Nullable Object component) {
-        // The view must be the root of R.layout.br, or the cast below cannot hold.
-        return (GraffitiBinding)bind(component, view, R.layout.br);
+        // The view must be the root of R.layout.graffiti_item_layout, or the cast below cannot hold.
+        return (GraffitiBinding)bind(component, view, R.layout.graffiti_item_layout);
     }
 
     @NonNull
@@ -87,7 +87,7 @@ public abstract class GraffitiBinding extends ViewDataBinding {
     @NonNull
     public static GraffitiBinding inflate(@NonNull LayoutInflater inflater,
                                           @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (GraffitiBinding)ViewDataBinding.inflateInternal(inflater, R.layout.br, root, attachToRoot, component);
+        return (GraffitiBinding)ViewDataBinding.inflateInternal(inflater, R.layout.graffiti_item_layout, root, attachToRoot, component);
     }
 
     @NonNull
@@ -101,6 +101,6 @@ public abstract class GraffitiBinding extends ViewDataBinding {
                                           @Nullable Object component) {
         // No parent, so the view is returned unattached and its XML layout params are not
         // resolved.
-        return (GraffitiBinding)ViewDataBinding.inflateInternal(inflater, R.layout.br, null, false, component);
+        return (GraffitiBinding)ViewDataBinding.inflateInternal(inflater, R.layout.graffiti_item_layout, null, false, component);
     }
 }

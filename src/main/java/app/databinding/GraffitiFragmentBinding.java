@@ -18,7 +18,7 @@ import com.elvitec.picture.edit.graffiti.GraffitiFragmentViewModel;
 import com.elvitec.puzzle.R;
 
 /**
- * Abstract base for the R.layout.bq binding. It holds eight views and the
+ * Abstract base for the R.layout.graffiti_fragment_layout binding. It holds eight views and the
  * GraffitiFragmentViewModel.
  */
 public abstract class GraffitiFragmentBinding extends ViewDataBinding{
@@ -44,7 +44,7 @@ public abstract class GraffitiFragmentBinding extends ViewDataBinding{
     @NonNull
     public final LinearLayout toolbar;
     @Bindable
-    public GraffitiFragmentViewModel mViewModel;
+    public GraffitiFragmentViewModel viewModel;
 
     /**
      * Views are assigned in parameter order, so a subclass must pass them in this order from its
@@ -66,7 +66,7 @@ public abstract class GraffitiFragmentBinding extends ViewDataBinding{
      */
     public abstract void setModel(@Nullable GraffitiFragmentViewModel Model);
     public @Nullable GraffitiFragmentViewModel getModel() {
-        return mViewModel;
+        return viewModel;
     }
 
     @NonNull
@@ -84,18 +84,18 @@ public abstract class GraffitiFragmentBinding extends ViewDataBinding{
     @Deprecated
     @NonNull
     public static GraffitiFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        // The result is cast to this type, which holds only when R.layout.bq maps to this binding
+        // The result is cast to this type, which holds only when R.layout.graffiti_fragment_layout maps to this binding
         // class.
-        return (GraffitiFragmentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.bq, root, attachToRoot, bindingComponent);
+        return (GraffitiFragmentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.graffiti_fragment_layout, root, attachToRoot, bindingComponent);
     }
     @Deprecated
     @NonNull
     public static GraffitiFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (GraffitiFragmentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.elvitec.puzzle.R.layout.bq, null, false, bindingComponent);
+        return (GraffitiFragmentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.elvitec.puzzle.R.layout.graffiti_fragment_layout, null, false, bindingComponent);
     }
     @Deprecated
     public static GraffitiFragmentBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        // Binds a view already inflated from R.layout.bq instead of inflating a new one.
-        return (GraffitiFragmentBinding)androidx.databinding.ViewDataBinding.bind(bindingComponent, view, R.layout.bq);
+        // Binds a view already inflated from R.layout.graffiti_fragment_layout instead of inflating a new one.
+        return (GraffitiFragmentBinding)androidx.databinding.ViewDataBinding.bind(bindingComponent, view, R.layout.graffiti_fragment_layout);
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.main.callback.click.ClickCallback;
+import app.generated.callback.ClickCallback;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elvitec.picture.edit.graffiti.GraffitiFragmentViewModel;
@@ -111,7 +111,7 @@ public class GraffitiItemBinding extends GraffitiBinding implements ClickCallbac
             // This assigns rather than ORs, so pending setter bits are replaced by a full rebind.
             dirtyFlags = 0x8L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -121,7 +121,7 @@ public class GraffitiItemBinding extends GraffitiBinding implements ClickCallbac
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(15);
-        super.c();
+        super.requestRebind();
     }
 
     @Override
@@ -131,7 +131,7 @@ public class GraffitiItemBinding extends GraffitiBinding implements ClickCallbac
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(23);
-        super.c();
+        super.requestRebind();
     }
 
     @Override
@@ -141,7 +141,7 @@ public class GraffitiItemBinding extends GraffitiBinding implements ClickCallbac
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(2);
-        super.c();
+        super.requestRebind();
     }
 
     @Override

@@ -53,7 +53,7 @@ public class GridItemBinding extends StatusItemBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class GridItemBinding extends StatusItemBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // There is nothing to bind, so this only clears the flags and ends the pending state.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -17,7 +17,7 @@ import com.elvitec.picture.home.HomeViewModel;
 import com.elvitec.puzzle.R;
 
 /**
- * Holds the five views of layout R.layout.o and the homeViewModel variable. A subclass supplies
+ * Holds the five views of layout R.layout.activity_home and the homeViewModel variable. A subclass supplies
  * setHomeViewModel and the rebinding logic.
  */
 public abstract class HomeBinding extends ViewDataBinding {
@@ -79,7 +79,7 @@ public abstract class HomeBinding extends ViewDataBinding {
   @Deprecated
   public static HomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (HomeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.o, root, attachToRoot, component);
+    return (HomeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_home, root, attachToRoot, component);
   }
 
   @NonNull
@@ -87,12 +87,12 @@ public abstract class HomeBinding extends ViewDataBinding {
   public static HomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // With no parent, the root's layout params from the XML are not resolved against any
     // container.
-    return (HomeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.o, null, false, component);
+    return (HomeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_home, null, false, component);
   }
 
   @Deprecated
   public static HomeBinding bind(@NonNull View view, @Nullable Object component) {
-    // view must be the root of an R.layout.o inflation for the binding to map its children.
-    return (HomeBinding)bind(component, view, R.layout.o);
+    // view must be the root of an R.layout.activity_home inflation for the binding to map its children.
+    return (HomeBinding)bind(component, view, R.layout.activity_home);
   }
 }

@@ -41,7 +41,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
      * Null until a subclass sets it through setHomeFragmentViewModel; the getter returns it as is.
      */
     @Bindable
-    public HomeFragmentViewModel mHomeFragmentViewModel ;
+    public HomeFragmentViewModel homeFragmentViewModel ;
 
     /**
      * All five view fields are final and set only here, so they stay fixed for the life of the
@@ -60,7 +60,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
 
     @Nullable
     public HomeFragmentViewModel getHomeFragmentViewModel ( ) {
-        return mHomeFragmentViewModel;
+        return homeFragmentViewModel;
     }
 
     @NonNull
@@ -83,18 +83,18 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
     public static HomeFragmentBinding inflate ( @NonNull LayoutInflater inflater , @Nullable ViewGroup root , boolean attachToRoot , @Nullable Object component ) {
         // All three deprecated methods use the same layout, so a change made in one alone would
         // split them.
-        return ( HomeFragmentBinding ) ViewDataBinding . a ( inflater , R . layout . bs , root , attachToRoot , component );
+        return ( HomeFragmentBinding ) ViewDataBinding . inflateInternal ( inflater , R . layout . home_fragment_layout , root , attachToRoot , component );
     }
 
     @NonNull
     @Deprecated
     public static HomeFragmentBinding inflate ( @NonNull LayoutInflater inflater , @Nullable Object component ) {
         // A null root and false leave the result unattached to any parent.
-        return ( HomeFragmentBinding ) ViewDataBinding . a ( inflater , R . layout . bs , null , false , component );
+        return ( HomeFragmentBinding ) ViewDataBinding . inflateInternal ( inflater , R . layout . home_fragment_layout , null , false , component );
     }
 
     @Deprecated
     public static HomeFragmentBinding bind ( @NonNull View view , @Nullable Object component ) {
-        return ( HomeFragmentBinding ) ViewDataBinding . a ( component , view , R . layout . bs );
+        return ( HomeFragmentBinding ) ViewDataBinding . bind ( component , view , R . layout . home_fragment_layout );
     }
 }

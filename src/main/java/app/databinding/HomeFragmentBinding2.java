@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.generated.callback.ClickCallback;
+import app.generated.callback.ClickCallback;
 
 /**
  * Binds a HomeFragmentViewModel to the home layout. Each of its six observable fields has its own
@@ -42,7 +42,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements ClickCa
     }
     public HomeFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 6 is the count of observable fields. It must match the ids 0 to 5 passed to
-        // updateRegistration in a() and handled by onFieldChange.
+        // updateRegistration in executeBindings() and handled by onFieldChange.
         super(bindingComponent, root, 6
             , (android.widget.LinearLayout) bindings[3]
             , (com.agg.next.common.commonwidget.indicator.MagicIndicator) bindings[1]
@@ -70,18 +70,18 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements ClickCa
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // This is a plain assignment, not an OR, and that is enough. Every mask in a()
+                // This is a plain assignment, not an OR, and that is enough. Every mask in executeBindings()
                 // contains 0x80 (0xc1, 0xc2, 0xc4, 0xc8, 0xd0, 0xe0 and 0xff), so a full rebind
                 // refreshes every view.
                 mDirtyFlags = 0x80L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // The field starts at all ones, so this reports pending until a() first clears it.
+            // The field starts at all ones, so this reports pending until executeBindings() first clears it.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -107,17 +107,17 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements ClickCa
     public void setHomeFragmentViewModel(@Nullable com.elvitec.picture.home.homepage.HomeFragmentViewModel HomeFragmentViewModel) {
         this.homeFragmentViewModel = HomeFragmentViewModel;
         synchronized(this) {
-            // 0x40 is in every mask in a() except the 0x80-only check. A new view model therefore
+            // 0x40 is in every mask in executeBindings() except the 0x80-only check. A new view model therefore
             // re-reads all six fields but does not re-attach the click listener.
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(11);
-        super.c();
+        super.requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the first argument given to updateRegistration in a(). Ids outside 0 to
+        // localFieldId is the first argument given to updateRegistration in executeBindings(). Ids outside 0 to
         // 5 fall through and return false.
         switch (localFieldId) {
             case 0 :
@@ -195,7 +195,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements ClickCa
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the same lock the setters use. A change made
         // while binding runs sets fresh bits for the next pass instead of being lost.

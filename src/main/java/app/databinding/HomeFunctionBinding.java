@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.callback.ClickCallback;
+import app.generated.callback.ClickCallback;
 
 import com.elvitec.picture.home.HomeViewModel;
 import com.elvitec.puzzle.R;
@@ -105,7 +105,7 @@ public class HomeFunctionBinding extends HomeBinding implements ClickCallback.Li
 
     @Override
     public void setHomeViewModel(@Nullable HomeViewModel HomeViewModel) {
-        this.mHomeViewModel = HomeViewModel;
+        this.homeViewModel = HomeViewModel;
         synchronized(this) {
             // Flag 5 means the whole view model changed. Every read mask contains 0x20, so each
             // field is read again from the new model and re-registered.
@@ -193,7 +193,7 @@ public class HomeFunctionBinding extends HomeBinding implements ClickCallback.Li
         }
         java.lang.Boolean HomeViewModelPopuVisibleGet = false;
         int HomeViewModelPopuVisibleViewVISIBLEViewGONE = 0;
-        com.elvitec.picture.home.HomeViewModel HomeViewModel = mHomeViewModel;
+        com.elvitec.picture.home.HomeViewModel HomeViewModel = this.homeViewModel;
         com.elvitec.picture.decoration.VeilItemDecoration HomeViewModelDecorationGet = null;
         androidx.databinding.ObservableField<java.lang.Boolean> HomeViewModelPopuVisible = null;
         java.lang.String HomeViewModelNameGet = null;
@@ -318,7 +318,7 @@ public class HomeFunctionBinding extends HomeBinding implements ClickCallback.Li
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // HomeViewModel
-        com.elvitec.picture.home.HomeViewModel HomeViewModel = mHomeViewModel;
+        com.elvitec.picture.home.HomeViewModel HomeViewModel = this.homeViewModel;
         // HomeViewModel != null
         boolean HomeViewModelJavaLangObjectNull = false;
 

@@ -17,7 +17,7 @@ import com.elvitec.picture.entity.LabelSourceEntity;
 import com.elvitec.puzzle.R;
 
 /**
- * Base binding for R.layout.bw: a preview image, a close image, their container and four variables
+ * Base binding for R.layout.img_sticker_grid_item_layout: a preview image, a close image, their container and four variables
  * stored by the subclass setters.
  */
 public abstract class ImageStickerBinding2 extends ViewDataBinding {
@@ -107,17 +107,17 @@ public abstract class ImageStickerBinding2 extends ViewDataBinding {
   @NonNull
   public static ImageStickerBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ImageStickerBinding2>inflateInternal(inflater, R.layout.bw, root, attachToRoot, component);
+    return ViewDataBinding.<ImageStickerBinding2>inflateInternal(inflater, R.layout.img_sticker_grid_item_layout, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ImageStickerBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ImageStickerBinding2>inflateInternal(inflater, R.layout.bw, null, false, component);
+    return ViewDataBinding.<ImageStickerBinding2>inflateInternal(inflater, R.layout.img_sticker_grid_item_layout, null, false, component);
   }
 
   @Deprecated
   public static ImageStickerBinding2 bind(@NonNull View view, @Nullable Object component) {
-    return (ImageStickerBinding2)bind(component, view, R.layout.bw);
+    return (ImageStickerBinding2)bind(component, view, R.layout.img_sticker_grid_item_layout);
   }
 }

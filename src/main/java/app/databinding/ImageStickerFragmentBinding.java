@@ -18,7 +18,7 @@ import com.elvitec.picture.entity.LabelEntity;
 import com.elvitec.puzzle.R;
 
 /**
- * Holds the views and variables of layout R.layout.bx. The class is abstract and the subclass
+ * Holds the views and variables of layout R.layout.img_sticker_label_item_layout. The class is abstract and the subclass
  * supplies the setters, so get instances from inflate or bind.
  */
 public abstract class ImageStickerFragmentBinding extends ViewDataBinding {
@@ -36,17 +36,17 @@ public abstract class ImageStickerFragmentBinding extends ViewDataBinding {
    * so the subclass sees the new value.
    */
   @Bindable
-  public LabelEntity mData;
+  public LabelEntity data;
 
   /**
    * The Integer is boxed and stays null until setPosition runs. Unboxing it before then throws a
    * NullPointerException.
    */
   @Bindable
-  public Integer mPosition;
+  public Integer position;
 
   @Bindable
-  public ImageStickerFragmentViewModel mModel;
+  public ImageStickerFragmentViewModel model;
 
   public ImageStickerFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView stickerImage, RelativeLayout container, TextView title) {
@@ -60,7 +60,7 @@ public abstract class ImageStickerFragmentBinding extends ViewDataBinding {
 
   @Nullable
   public LabelEntity getData() {
-    return mData;
+    return data;
   }
 
   public abstract void setPosition(@Nullable Integer position);
@@ -71,14 +71,14 @@ public abstract class ImageStickerFragmentBinding extends ViewDataBinding {
    */
   @Nullable
   public Integer getPosition() {
-    return mPosition;
+    return position;
   }
 
   public abstract void setModel(@Nullable ImageStickerFragmentViewModel model);
 
   @Nullable
   public ImageStickerFragmentViewModel getModel() {
-    return mModel;
+    return model;
   }
 
   @NonNull
@@ -96,7 +96,7 @@ public abstract class ImageStickerFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static ImageStickerFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ImageStickerFragmentBinding>inflateInternal(inflater, R.layout.bx, root, attachToRoot, component);
+    return ViewDataBinding.<ImageStickerFragmentBinding>inflateInternal(inflater, R.layout.img_sticker_label_item_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -111,11 +111,11 @@ public abstract class ImageStickerFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static ImageStickerFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ImageStickerFragmentBinding>inflateInternal(inflater, R.layout.bx, null, false, component);
+    return ViewDataBinding.<ImageStickerFragmentBinding>inflateInternal(inflater, R.layout.img_sticker_label_item_layout, null, false, component);
   }
 
   /**
-   * The view should be the root of an R.layout.bx inflation, because the two-argument bind casts
+   * The view should be the root of an R.layout.img_sticker_label_item_layout inflation, because the two-argument bind casts
    * its result to this type.
    */
   public static ImageStickerFragmentBinding bind(@NonNull View view) {
@@ -127,6 +127,6 @@ public abstract class ImageStickerFragmentBinding extends ViewDataBinding {
    */
   @Deprecated
   public static ImageStickerFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ImageStickerFragmentBinding)bind(component, view, R.layout.bx);
+    return (ImageStickerFragmentBinding)bind(component, view, R.layout.img_sticker_label_item_layout);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.main.core.generated.callback.ClickCallback;
+import app.generated.callback.ClickCallback;
 
 import com.elvitec.puzzle.R;
 

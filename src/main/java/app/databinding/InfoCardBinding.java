@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.elvitec.puzzle.R;
 
 /**
- * Holds only view references from R.layout.f0. There are no bound variables and no setters, so
+ * Holds only view references from R.layout.special_two_bottom_dialog. There are no bound variables and no setters, so
  * content is set on the views themselves.
  */
 public abstract class InfoCardBinding extends ViewDataBinding {
@@ -85,14 +85,14 @@ public abstract class InfoCardBinding extends ViewDataBinding {
   @Deprecated
   public static InfoCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.f0, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.special_two_bottom_dialog, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static InfoCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.f0, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.special_two_bottom_dialog, null, false, component);
   }
 
   public static InfoCardBinding bind(@NonNull View view) {
@@ -100,10 +100,10 @@ public abstract class InfoCardBinding extends ViewDataBinding {
   }
 
   /**
-   * The view must be the root of an R.layout.f0 inflation, or the cast assumption fails.
+   * The view must be the root of an R.layout.special_two_bottom_dialog inflation, or the cast assumption fails.
    */
   @Deprecated
   public static InfoCardBinding bind(@NonNull View view, @Nullable Object component) {
-    return (InfoCardBinding)bind(component, view, R.layout.f0);
+    return (InfoCardBinding)bind(component, view, R.layout.special_two_bottom_dialog);
   }
 }

@@ -53,24 +53,24 @@ public abstract class InterestBinding extends ViewDataBinding {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     /**
-     * All inflate forms load layout R.layout.p. attachToRoot keeps its usual LayoutInflater
+     * All inflate forms load layout R.layout.activity_interest. attachToRoot keeps its usual LayoutInflater
      * meaning.
      */
     @Deprecated
     @NonNull
     public static InterestBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.p, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_interest, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static InterestBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.p, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_interest, null, false, component);
     }
     /**
-     * The view must be the root of layout R.layout.p for the binding to be found.
+     * The view must be the root of layout R.layout.activity_interest for the binding to be found.
      */
     @Deprecated
     public static InterestBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.p);
+        return ViewDataBinding.bind(component, view, R.layout.activity_interest);
     }
 }

@@ -56,18 +56,18 @@ public abstract class ItemIconBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ItemIconBinding inflate ( @NonNull LayoutInflater inflater , @Nullable ViewGroup root , boolean attachToRoot , @Nullable Object component ) {
-        return ( ItemIconBinding ) ViewDataBinding . a ( inflater , R . layout . cp , root , attachToRoot , component );
+        return ( ItemIconBinding ) ViewDataBinding . inflateInternal ( inflater , R . layout . loading_smart_layout , root , attachToRoot , component );
     }
 
     @NonNull
     @Deprecated
     public static ItemIconBinding inflate ( @NonNull LayoutInflater inflater , @Nullable Object component ) {
         // A null root and false leave the result unattached to any parent.
-        return ( ItemIconBinding ) ViewDataBinding . a ( inflater , R . layout . cp , null , false , component );
+        return ( ItemIconBinding ) ViewDataBinding . inflateInternal ( inflater , R . layout . loading_smart_layout , null , false , component );
     }
 
     @Deprecated
     public static ItemIconBinding bind ( @NonNull View view , @Nullable Object component ) {
-        return ( ItemIconBinding ) ViewDataBinding . a ( component , view , R . layout . cp );
+        return ( ItemIconBinding ) ViewDataBinding . bind ( component , view , R . layout . loading_smart_layout );
     }
 }

@@ -78,18 +78,18 @@ public abstract class ItemTitleBinding extends ViewDataBinding {
     public static ItemTitleBinding inflate ( @NonNull LayoutInflater inflater , @Nullable ViewGroup root , boolean attachToRoot , @Nullable Object component ) {
         // All three deprecated methods use the same layout, so a change made in one alone would
         // split them.
-        return ( ItemTitleBinding ) ViewDataBinding . a ( inflater , R . layout . ai , root , attachToRoot , component );
+        return ( ItemTitleBinding ) ViewDataBinding . inflateInternal ( inflater , R . layout . cartoon_save_dialog , root , attachToRoot , component );
     }
 
     @NonNull
     @Deprecated
     public static ItemTitleBinding inflate ( @NonNull LayoutInflater inflater , @Nullable Object component ) {
         // A null root and false leave the result unattached to any parent.
-        return ( ItemTitleBinding ) ViewDataBinding . a ( inflater , R . layout . ai , null , false , component );
+        return ( ItemTitleBinding ) ViewDataBinding . inflateInternal ( inflater , R . layout . cartoon_save_dialog , null , false , component );
     }
 
     @Deprecated
     public static ItemTitleBinding bind ( @NonNull View view , @Nullable Object component ) {
-        return ( ItemTitleBinding ) ViewDataBinding . a ( component , view , R . layout . ai );
+        return ( ItemTitleBinding ) ViewDataBinding . bind ( component , view , R . layout . cartoon_save_dialog );
     }
 }

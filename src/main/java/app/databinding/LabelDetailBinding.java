@@ -74,12 +74,12 @@ public class LabelDetailBinding extends TemplateDetailBinding2 {
     public void setTemplateDetailViewModel(@Nullable TemplateDetailViewModel TemplateDetailViewModel) {
         // Stores the value without setting a dirty bit or requesting a rebind, so no view changes
         // here.
-        this.templateDetailViewModel = TemplateDetailViewModel;
+        this.mTemplateDetailViewModel = TemplateDetailViewModel;
     }
 
     @Override
     public void setData(@Nullable LabelSourceEntity Data) {
-        this.data = Data;
+        this.mData = Data;
     }
 
     @Override

@@ -8,13 +8,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.ui.generated.callback.ClickCallback;
+import app.generated.callback.ClickCallback;
 import com.elvitec.picture.cutout.SmartCutoutViewModel;
 import com.elvitec.picture.entity.LabelSourceEntity;
 import com.elvitec.puzzle.R;
 
 /**
- * Row binding for one label item. A click on itemLayout calls
+ * Row binding for one label item. A click on layout calls
  * smartCutoutViewModel.useTemplate(labelSource, true). Every other view is only mapped, never
  * updated here.
  */
@@ -43,7 +43,7 @@ public class LabelItemBinding extends SmartCutoutBinding implements ClickCallbac
                 , (android.widget.RelativeLayout) bindings[0]
                 , (android.widget.TextView) bindings[3]
         );
-        this.itemLayout.setTag(null);
+        this.layout.setTag(null);
         
         setRootTag(root);
         // Source id 1 is the only one, so the click handler ignores sourceId.
@@ -52,7 +52,7 @@ public class LabelItemBinding extends SmartCutoutBinding implements ClickCallbac
     }
     
     static {
-        // Maps view ids to bindings indices 1 to 3. Index 0 is the root itemLayout.
+        // Maps view ids to bindings indices 1 to 3. Index 0 is the root layout.
         sViewsWithIds.put(R.id.jl, 1);
         sViewsWithIds.put(R.id.gf, 2);
         sViewsWithIds.put(R.id.a0k, 3);
@@ -132,7 +132,7 @@ public class LabelItemBinding extends SmartCutoutBinding implements ClickCallbac
         // The listener is attached once. It reads the fields when clicked, so a new data or view
         // model needs no reattach.
         if ((dirtyFlags & 4) != 0) {
-            this.itemLayout.setOnClickListener(mCallback11);
+            this.layout.setOnClickListener(mCallback11);
         }
     }
     

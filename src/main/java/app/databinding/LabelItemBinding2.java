@@ -108,7 +108,7 @@ public class LabelItemBinding2  extends  TextureItemBinding  implements ClickCal
     }
     @Override
     public void setTextureFragmentViewModel(@Nullable TextureFragmentViewModel TextureFragmentViewModel) {
-        this.mTextureFragmentViewModel = TextureFragmentViewModel;
+        this.mTextureViewModel = TextureFragmentViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -145,7 +145,7 @@ public class LabelItemBinding2  extends  TextureItemBinding  implements ClickCal
         // data
         com.elvitec.picture.entity.LabelEntity data = mData;
         // textureFragmentViewModel
-        TextureFragmentViewModel viewModel = mTextureFragmentViewModel;
+        TextureFragmentViewModel viewModel = this.mTextureViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

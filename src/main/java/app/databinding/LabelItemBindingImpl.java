@@ -43,7 +43,7 @@ public class LabelItemBindingImpl extends TemplateLabelBinding implements ClickC
         super(bindingComponent, root, 0
             , (TextView) bindings[0]
             );
-        this.labelText.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         // listeners
         labelClickListener = new ClickCallback(this, 1);
@@ -123,7 +123,7 @@ public class LabelItemBindingImpl extends TemplateLabelBinding implements ClickC
     public void setContext(@Nullable ContextCompat Context) {
         // No binding reads context, so it is stored without setting a dirty bit or requesting a
         // rebind.
-        this.context = Context;
+        this.mContext = Context;
     }
 
     @Override
@@ -157,11 +157,11 @@ public class LabelItemBindingImpl extends TemplateLabelBinding implements ClickC
 
             // The listener is attached only on a full rebind. It reads the current fields when a
             // click happens.
-            this.labelText.setOnClickListener(labelClickListener);
+            this.textView.setOnClickListener(labelClickListener);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            TextViewBindingAdapter.setText(this.labelText, dataGetName);
+            TextViewBindingAdapter.setText(this.textView, dataGetName);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.generated.callback.ClickCallback;
+import app.generated.callback.ClickCallback;
 
 /**
  * Card for one label source. It shows a usage count and routes two separate clicks to the category
@@ -62,11 +62,11 @@ public class LabelSourceItemBinding extends CategoryLabelBinding implements Clic
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x4 is the full-rebind bit. The 0x6 mask in a() includes it, so the count text
+                // 0x4 is the full-rebind bit. The 0x6 mask in executeBindings() includes it, so the count text
                 // is also refreshed.
                 mDirtyFlags = 0x4L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -101,18 +101,18 @@ public class LabelSourceItemBinding extends CategoryLabelBinding implements Clic
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(2);
-        super.c();
+        super.requestRebind();
     }
     @Override
     public void setPicGateGoryFragmentViewModel(@Nullable com.elvitec.picture.home.homepage.category.PicCateGoryFragmentViewModel PicGateGoryFragmentViewModel) {
         this.picGateGoryFragmentViewModel = PicGateGoryFragmentViewModel;
         synchronized(this) {
-            // The view model bit 0x1 appears in no mask in a(), because the view model is only
+            // The view model bit 0x1 appears in no mask in executeBindings(), because the view model is only
             // read inside the click callbacks.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(20);
-        super.c();
+        super.requestRebind();
     }
 
     @Override
@@ -121,7 +121,7 @@ public class LabelSourceItemBinding extends CategoryLabelBinding implements Clic
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         java.lang.String dataGetRealDownloadDataGetInitDownloadInt0UsePeople = null;
         int dataGetRealDownloadDataGetInitDownloadInt0 = 0;

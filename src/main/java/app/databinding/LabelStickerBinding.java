@@ -12,7 +12,7 @@ import com.elvitec.picture.edit.imgsticker.ImageStickerFragmentViewModel;
 import com.elvitec.picture.entity.LabelSourceEntity;
 import com.elvitec.puzzle.R;
 
-import app.callback.click.ClickCallback;
+import app.generated.callback.ClickCallback;
 
 /**
  * Binds a sticker item. The container's click calls downloadImgSticker on the model with the

@@ -118,7 +118,7 @@ public class LabelTagBinding extends LutItemBinding implements ClickCallback.Lis
     public void setContext(@Nullable ContextCompat Context) {
         // Unlike the other setters, this one marks nothing dirty and requests no rebind. No
         // binding reads the context.
-        this.context = Context;
+        this.mContext = Context;
     }
 
     @Override

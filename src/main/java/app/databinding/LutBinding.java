@@ -18,19 +18,19 @@ import com.elvitec.picture.entity.LabelSourceEntity;
 import com.elvitec.puzzle.R;
 
 /**
- * Typed holder for the four views of R.layout.c8 and three bindable variables. The view fields are
+ * Typed holder for the four views of R.layout.item_lut_picture_layout and three bindable variables. The view fields are
  * fixed at construction and never reassigned.
  */
 public abstract class LutBinding extends ViewDataBinding {
     @Bindable
-    public LabelSourceEntity mData;
+    public LabelSourceEntity data;
     @Bindable
-    public LutFragmentViewModel mLutViewModel;
+    public LutFragmentViewModel lutViewModel;
     /**
      * Nullable box: a row that has not been given a position reads back null here.
      */
     @Bindable
-    public Integer mPosition;
+    public Integer position;
     @NonNull
     public final ImageView labelView;
     @NonNull
@@ -52,7 +52,7 @@ public abstract class LutBinding extends ViewDataBinding {
 
     @Nullable
     public LabelSourceEntity getData() {
-        return mData;
+        return data;
     }
 
     /**
@@ -63,14 +63,14 @@ public abstract class LutBinding extends ViewDataBinding {
 
     @Nullable
     public LutFragmentViewModel getLutFragmentViewModel() {
-        return mLutViewModel;
+        return lutViewModel;
     }
 
     public abstract void setPosition(@Nullable Integer position);
 
     @Nullable
     public Integer getPosition() {
-        return mPosition;
+        return position;
     }
 
     public static LutBinding bind(@NonNull View view) {
@@ -79,8 +79,8 @@ public abstract class LutBinding extends ViewDataBinding {
 
     @Deprecated
     public static LutBinding bind(@NonNull View view, @Nullable Object component) {
-        // Only valid for a view inflated from R.layout.c8.
-        return (LutBinding)bind(component, view, R.layout.c8);
+        // Only valid for a view inflated from R.layout.item_lut_picture_layout.
+        return (LutBinding)bind(component, view, R.layout.item_lut_picture_layout);
     }
 
     @NonNull
@@ -94,7 +94,7 @@ public abstract class LutBinding extends ViewDataBinding {
     @NonNull
     public static LutBinding inflate(@NonNull LayoutInflater inflater,
                                      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (LutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.c8, root, attachToRoot, component);
+        return (LutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_lut_picture_layout, root, attachToRoot, component);
     }
 
     @NonNull
@@ -107,6 +107,6 @@ public abstract class LutBinding extends ViewDataBinding {
     public static LutBinding inflate(@NonNull LayoutInflater inflater,
                                      @Nullable Object component) {
         // Inflates without a parent; the caller attaches the view later.
-        return (LutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.c8, null, false, component);
+        return (LutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_lut_picture_layout, null, false, component);
     }
 }

@@ -17,7 +17,7 @@ import com.elvitec.picture.edit.lut.LutFragmentViewModel;
 import com.elvitec.puzzle.R;
 
 /**
- * Holds the views and the single variable of layout R.layout.ct.
+ * Holds the views and the single variable of layout R.layout.lut_fragment_layout.
  */
 public abstract class LutFragmentBinding extends ViewDataBinding {
   /**
@@ -37,7 +37,7 @@ public abstract class LutFragmentBinding extends ViewDataBinding {
   public final RecyclerView previewList;
 
   @Bindable
-  public LutFragmentViewModel mLutViewModel;
+  public LutFragmentViewModel lutViewModel;
 
   public LutFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout root, RecyclerView lutList, ImageView lutPreview, RecyclerView previewList) {
@@ -58,7 +58,7 @@ public abstract class LutFragmentBinding extends ViewDataBinding {
   @Nullable
   public LutFragmentViewModel getLutFragmentViewModel() {
     // Returns null until setLutFragmentViewModel has run.
-    return mLutViewModel;
+    return lutViewModel;
   }
 
   @NonNull
@@ -74,7 +74,7 @@ public abstract class LutFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static LutFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LutFragmentBinding>inflateInternal(inflater, R.layout.ct, root, attachToRoot, component);
+    return ViewDataBinding.<LutFragmentBinding>inflateInternal(inflater, R.layout.lut_fragment_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -89,7 +89,7 @@ public abstract class LutFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static LutFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LutFragmentBinding>inflateInternal(inflater, R.layout.ct, null, false, component);
+    return ViewDataBinding.<LutFragmentBinding>inflateInternal(inflater, R.layout.lut_fragment_layout, null, false, component);
   }
 
   public static LutFragmentBinding bind(@NonNull View view) {
@@ -101,7 +101,7 @@ public abstract class LutFragmentBinding extends ViewDataBinding {
    */
   @Deprecated
   public static LutFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast assumes the view was inflated from R.layout.ct.
-    return (LutFragmentBinding)bind(component, view, R.layout.ct);
+    // The cast assumes the view was inflated from R.layout.lut_fragment_layout.
+    return (LutFragmentBinding)bind(component, view, R.layout.lut_fragment_layout);
   }
 }

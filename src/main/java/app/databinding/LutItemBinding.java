@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.elvitec.puzzle.R;
 
 /**
- * Abstract base for the R.layout.c7 item binding. It holds one nameView and four bindable values
+ * Abstract base for the R.layout.item_lut_classify_layout item binding. It holds one nameView and four bindable values
  * that are set per item.
  */
 public abstract class LutItemBinding extends ViewDataBinding{
@@ -28,11 +28,11 @@ public abstract class LutItemBinding extends ViewDataBinding{
      * A boxed Integer, so the position is null until setPosition stores a value.
      */
     @Bindable
-    public Integer mPosition;
+    public Integer position;
     @Bindable
-    public com.elvitec.picture.entity.LabelEntity mData;
+    public com.elvitec.picture.entity.LabelEntity labelData;
     @Bindable
-    public com.elvitec.picture.edit.lut.LutFragmentViewModel mLutViewModel;
+    public com.elvitec.picture.edit.lut.LutFragmentViewModel lutViewModel;
     @Bindable
     public androidx.core.content.ContextCompat mContext;
 
@@ -46,15 +46,15 @@ public abstract class LutItemBinding extends ViewDataBinding{
      */
     public abstract void setPosition(@Nullable Integer Position);
     public @Nullable Integer getPosition() {
-        return mPosition;
+        return position;
     }
     public abstract void setData(@Nullable com.elvitec.picture.entity.LabelEntity Data);
     public @Nullable com.elvitec.picture.entity.LabelEntity getData() {
-        return mData;
+        return labelData;
     }
     public abstract void setLutFragmentViewModel(@Nullable com.elvitec.picture.edit.lut.LutFragmentViewModel LutViewModel);
     public @Nullable com.elvitec.picture.edit.lut.LutFragmentViewModel getLutFragmentViewModel() {
-        return mLutViewModel;
+        return lutViewModel;
     }
     /**
      * Typed as ContextCompat. getContext returns this stored value, not the root view's Context.
@@ -79,17 +79,17 @@ public abstract class LutItemBinding extends ViewDataBinding{
     @Deprecated
     @NonNull
     public static LutItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        // The result is cast to this type, which holds only when R.layout.c7 maps to this binding
+        // The result is cast to this type, which holds only when R.layout.item_lut_classify_layout maps to this binding
         // class.
-        return (LutItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.c7, root, attachToRoot, bindingComponent);
+        return (LutItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_lut_classify_layout, root, attachToRoot, bindingComponent);
     }
     @Deprecated
     @NonNull
     public static LutItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (LutItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.elvitec.puzzle.R.layout.c7, null, false, bindingComponent);
+        return (LutItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.elvitec.puzzle.R.layout.item_lut_classify_layout, null, false, bindingComponent);
     }
     @Deprecated
     public static LutItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (LutItemBinding)androidx.databinding.ViewDataBinding.bind(bindingComponent, view, R.layout.c7);
+        return (LutItemBinding)androidx.databinding.ViewDataBinding.bind(bindingComponent, view, R.layout.item_lut_classify_layout);
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.main.callback.click.ClickCallback;
+import app.generated.callback.ClickCallback;
 
 import com.cyranor.widget.ScrollerWidget;
 import com.elvitec.picture.edit.lut.LutFragmentViewModel;
@@ -108,7 +108,7 @@ public class LutLabelItemBinding extends LutBinding implements ClickCallback.Lis
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -118,7 +118,7 @@ public class LutLabelItemBinding extends LutBinding implements ClickCallback.Lis
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(2);
-        super.c();
+        super.requestRebind();
     }
 
     @Override
@@ -128,7 +128,7 @@ public class LutLabelItemBinding extends LutBinding implements ClickCallback.Lis
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(14);
-        super.c();
+        super.requestRebind();
     }
 
     @Override
@@ -140,7 +140,7 @@ public class LutLabelItemBinding extends LutBinding implements ClickCallback.Lis
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(23);
-        super.c();
+        super.requestRebind();
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.elvitec.picture.widget.DotAlternatelyView;
 import com.elvitec.puzzle.R;
 
 /**
- * Binding for R.layout.dz holding an image, a DotAlternatelyView and one variable, model. getModel
+ * Binding for R.layout.my_choice_fragment_layout holding an image, a DotAlternatelyView and one variable, model. getModel
  * returns null until setModel runs.
  */
 public abstract class MyChoiceBinding extends ViewDataBinding {
@@ -25,7 +25,7 @@ public abstract class MyChoiceBinding extends ViewDataBinding {
     @NonNull
     public final DotAlternatelyView dotView;
     @Bindable
-    public MyChoiceViewModel model;
+    public MyChoiceViewModel mModel;
 
     public MyChoiceBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ImageView image, DotAlternatelyView dotView) {
@@ -36,13 +36,13 @@ public abstract class MyChoiceBinding extends ViewDataBinding {
 
     @Nullable
     public MyChoiceViewModel getModel() {
-        return model;
+        return mModel;
     }
 
     public abstract void setModel(@Nullable MyChoiceViewModel model);
 
     /**
-     * The view must be the root of an R.layout.dz inflation, or the returned binding is not this
+     * The view must be the root of an R.layout.my_choice_fragment_layout inflation, or the returned binding is not this
      * type.
      */
     public static MyChoiceBinding bind(@NonNull View view) {
@@ -59,14 +59,14 @@ public abstract class MyChoiceBinding extends ViewDataBinding {
     @Deprecated
     public static MyChoiceBinding bind(@NonNull View view, @Nullable Object component) {
         // A null component is allowed and is passed through unchanged.
-        return (MyChoiceBinding) bind(component, view, R.layout.dz);
+        return (MyChoiceBinding) bind(component, view, R.layout.my_choice_fragment_layout);
     }
 
     @Deprecated
     @NonNull
     public static MyChoiceBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (MyChoiceBinding) ViewDataBinding.inflate(inflater, R.layout.dz, root, attachToRoot, component);
+        return (MyChoiceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.my_choice_fragment_layout, root, attachToRoot, component);
     }
 
     @NonNull
@@ -80,6 +80,6 @@ public abstract class MyChoiceBinding extends ViewDataBinding {
             @Nullable Object component) {
         // Returns a detached view. Without a parent, the root's layout params are not resolved, so
         // prefer the overload taking the parent.
-        return (MyChoiceBinding) ViewDataBinding.inflate(inflater, R.layout.dz, null, false, component);
+        return (MyChoiceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.my_choice_fragment_layout, null, false, component);
     }
 }

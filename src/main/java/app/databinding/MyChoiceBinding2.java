@@ -16,7 +16,7 @@ import com.elvitec.picture.home.mypage.choiceness.MyChoiceViewModel;
 import com.elvitec.puzzle.R;
 
 /**
- * Binding for layout R.layout.c3. It holds one image view and three bindable variables: data,
+ * Binding for layout R.layout.item_collect_layout. It holds one image view and three bindable variables: data,
  * model and position.
  */
 public abstract class MyChoiceBinding2 extends ViewDataBinding {
@@ -87,7 +87,7 @@ public abstract class MyChoiceBinding2 extends ViewDataBinding {
   @Deprecated
   public static MyChoiceBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<MyChoiceBinding2>inflateInternal(inflater, R.layout.c3, root, attachToRoot, component);
+    return ViewDataBinding.<MyChoiceBinding2>inflateInternal(inflater, R.layout.item_collect_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -95,7 +95,7 @@ public abstract class MyChoiceBinding2 extends ViewDataBinding {
   public static MyChoiceBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and not attached, so the caller must add the returned root view to a hierarchy.
-    return ViewDataBinding.<MyChoiceBinding2>inflateInternal(inflater, R.layout.c3, null, false, component);
+    return ViewDataBinding.<MyChoiceBinding2>inflateInternal(inflater, R.layout.item_collect_layout, null, false, component);
   }
 
   public static MyChoiceBinding2 bind(@NonNull View view) {
@@ -104,7 +104,7 @@ public abstract class MyChoiceBinding2 extends ViewDataBinding {
 
   @Deprecated
   public static MyChoiceBinding2 bind(@NonNull View view, @Nullable Object component) {
-    // The view must be the root of R.layout.c3 for this cast to hold.
-    return (MyChoiceBinding2)bind(component, view, R.layout.c3);
+    // The view must be the root of R.layout.item_collect_layout for this cast to hold.
+    return (MyChoiceBinding2)bind(component, view, R.layout.item_collect_layout);
   }
 }

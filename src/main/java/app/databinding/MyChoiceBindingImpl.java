@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.config.click.ClickCallback;
+import app.generated.callback.ClickCallback;
 import com.cyranor.widget.NotNetWidget;
 import com.elvitec.picture.binding.MyBindingAdapter;
 import com.elvitec.picture.decoration.CollectHorizontalItemDecoration;
@@ -179,7 +179,7 @@ public class MyChoiceBindingImpl extends MyChoiceBinding implements ClickCallbac
         }
         return false;
     }
-    private boolean onChangeModelNoNetListener(androidx.databinding.ObservableField<com.cyranor.widget.NotNetWidget.OnRefreshNetworkListener> ModelNoNetListener, int fieldId) {
+    private boolean onChangeModelNoNetListener(androidx.databinding.ObservableField<com.cyranor.widget.NotNetWidget.RefreshListener> ModelNoNetListener, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x200L;
@@ -239,8 +239,8 @@ public class MyChoiceBindingImpl extends MyChoiceBinding implements ClickCallbac
         int modelNoNetViewVISIBLEViewGONE = 0;
         ObservableField<Boolean> modelIsLogin = null;
         boolean modelIsLoginGet = false;
-        ObservableField<NotNetWidget.OnRefreshNetworkListener> modelNoNetListener = null;
-        NotNetWidget.OnRefreshNetworkListener modelNoNetListenerGet = null;
+        ObservableField<NotNetWidget.RefreshListener> modelNoNetListener = null;
+        NotNetWidget.RefreshListener modelNoNetListenerGet = null;
         ObservableField<GridLayoutManager> modelManager = null;
         GridLayoutManager modelManagerGet = null;
         ObservableField<Boolean> modelNotEmptyCollect = null;
@@ -521,7 +521,7 @@ public class MyChoiceBindingImpl extends MyChoiceBinding implements ClickCallbac
             case 8 :
                 return onChangeModelIsLogin((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 9 :
-                return onChangeModelNoNetListener((androidx.databinding.ObservableField<com.cyranor.widget.NotNetWidget.OnRefreshNetworkListener>) object, fieldId);
+                return onChangeModelNoNetListener((androidx.databinding.ObservableField<com.cyranor.widget.NotNetWidget.RefreshListener>) object, fieldId);
             case 10 :
                 return onChangeModelManager((androidx.databinding.ObservableField<androidx.recyclerview.widget.GridLayoutManager>) object, fieldId);
             case 11 :

@@ -17,7 +17,7 @@ import com.elvitec.picture.home.mypage.choiceness.MyChoiceViewModel;
 import com.elvitec.puzzle.R;
 
 /**
- * Binds layout R.layout.e0 through imageView and relativeLayout and three variables: the entity,
+ * Binds layout R.layout.my_choice_item_layout through imageView and relativeLayout and three variables: the entity,
  * its position and the view model.
  */
 public abstract class MyChoiceItemBinding extends ViewDataBinding {
@@ -91,14 +91,14 @@ public abstract class MyChoiceItemBinding extends ViewDataBinding {
   @Deprecated
   public static MyChoiceItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.e0, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.my_choice_item_layout, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static MyChoiceItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.e0, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.my_choice_item_layout, null, false, component);
   }
 
   public static MyChoiceItemBinding bind(@NonNull View view) {
@@ -106,10 +106,10 @@ public abstract class MyChoiceItemBinding extends ViewDataBinding {
   }
 
   /**
-   * The view must come from an R.layout.e0 inflation for the cast to hold.
+   * The view must come from an R.layout.my_choice_item_layout inflation for the cast to hold.
    */
   @Deprecated
   public static MyChoiceItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (MyChoiceItemBinding)bind(component, view, R.layout.e0);
+    return (MyChoiceItemBinding)bind(component, view, R.layout.my_choice_item_layout);
   }
 }

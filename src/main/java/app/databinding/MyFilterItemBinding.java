@@ -23,13 +23,13 @@ import com.elvitec.puzzle.R;
 public abstract class MyFilterItemBinding extends ViewDataBinding {
 
     @Bindable
-    public SourceEntity mData ;
+    public SourceEntity data ;
 
     public abstract void setData ( @Nullable SourceEntity value ) ;
 
     @Nullable
     public SourceEntity getData ( ) {
-        return this.mData;
+        return this.data;
     }
 
     @NonNull
@@ -39,7 +39,7 @@ public abstract class MyFilterItemBinding extends ViewDataBinding {
     public final TextView tvName;
     
     @Bindable
-    public MyFilterListFragmentViewModel mModel ;
+    public MyFilterListFragmentViewModel model ;
 
     /**
      * Boxed Integer, so the position can be null; unboxing it without a check throws
@@ -54,7 +54,7 @@ public abstract class MyFilterItemBinding extends ViewDataBinding {
 
     @Nullable
     public MyFilterListFragmentViewModel getModel ( ) {
-        return this.mModel;
+        return this.model;
     }
 
     @Nullable
@@ -90,18 +90,18 @@ public abstract class MyFilterItemBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static MyFilterItemBinding inflate ( @NonNull LayoutInflater inflater , @Nullable ViewGroup root , boolean attachToRoot , @Nullable Object component ) {
-        return ( MyFilterItemBinding ) ViewDataBinding . a ( inflater , R . layout . c_ , root , attachToRoot , component );
+        return ( MyFilterItemBinding ) ViewDataBinding . inflateInternal ( inflater , R . layout . item_my_filter_list_item , root , attachToRoot , component );
     }
 
     @NonNull
     @Deprecated
     public static MyFilterItemBinding inflate ( @NonNull LayoutInflater inflater , @Nullable Object component ) {
         // A null root and false leave the result unattached to any parent.
-        return ( MyFilterItemBinding ) ViewDataBinding . a ( inflater , R . layout . c_ , null , false , component );
+        return ( MyFilterItemBinding ) ViewDataBinding . inflateInternal ( inflater , R . layout . item_my_filter_list_item , null , false , component );
     }
 
     @Deprecated
     public static MyFilterItemBinding bind ( @NonNull View view , @Nullable Object component ) {
-        return ( MyFilterItemBinding ) ViewDataBinding . a ( component , view , R . layout . c_ );
+        return ( MyFilterItemBinding ) ViewDataBinding . bind ( component , view , R . layout . item_my_filter_list_item );
     }
 }

@@ -16,7 +16,7 @@ import com.elvitec.picture.widget.DotAlternatelyView;
 import com.elvitec.puzzle.R;
 
 /**
- * Binding for R.layout.e1. It exposes a dot view and a recycler view, with one bindable view
+ * Binding for R.layout.my_filter_list_fragment. It exposes a dot view and a recycler view, with one bindable view
  * model.
  */
 public abstract class MyFilterListBinding extends ViewDataBinding {
@@ -27,7 +27,7 @@ public abstract class MyFilterListBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @Bindable
-  public MyFilterListFragmentViewModel mModel;
+  public MyFilterListFragmentViewModel model;
 
   public MyFilterListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       DotAlternatelyView dotView, RecyclerView recyclerView) {
@@ -48,7 +48,7 @@ public abstract class MyFilterListBinding extends ViewDataBinding {
    */
   @Nullable
   public MyFilterListFragmentViewModel getModel() {
-    return mModel;
+    return model;
   }
 
   @NonNull
@@ -66,15 +66,15 @@ public abstract class MyFilterListBinding extends ViewDataBinding {
   @Deprecated
   public static MyFilterListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Every inflate overload ends here or in the two-argument form. Both inflate R.layout.e1.
-    return ViewDataBinding.<MyFilterListBinding>inflateInternal(inflater, R.layout.e1, root, attachToRoot, component);
+    // Every inflate overload ends here or in the two-argument form. Both inflate R.layout.my_filter_list_fragment.
+    return ViewDataBinding.<MyFilterListBinding>inflateInternal(inflater, R.layout.my_filter_list_fragment, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static MyFilterListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<MyFilterListBinding>inflateInternal(inflater, R.layout.e1, null, false, component);
+    return ViewDataBinding.<MyFilterListBinding>inflateInternal(inflater, R.layout.my_filter_list_fragment, null, false, component);
   }
 
   public static MyFilterListBinding bind(@NonNull View view) {
@@ -83,7 +83,7 @@ public abstract class MyFilterListBinding extends ViewDataBinding {
 
   @Deprecated
   public static MyFilterListBinding bind(@NonNull View view, @Nullable Object component) {
-    // The view must be the root of R.layout.e1 for this cast to hold.
-    return (MyFilterListBinding)bind(component, view, R.layout.e1);
+    // The view must be the root of R.layout.my_filter_list_fragment for this cast to hold.
+    return (MyFilterListBinding)bind(component, view, R.layout.my_filter_list_fragment);
   }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.elvitec.puzzle.R;
 
 /**
- * Abstract base for the R.layout.r binding. It holds the layout's views and MyFragmentViewModel,
+ * Abstract base for the R.layout.activity_my binding. It holds the layout's views and MyFragmentViewModel,
  * and a subclass supplies setMyViewModel and the binding logic.
  */
 public abstract class MyFragmentBinding extends ViewDataBinding{
@@ -84,18 +84,18 @@ public abstract class MyFragmentBinding extends ViewDataBinding{
     @Deprecated
     @NonNull
     public static MyFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        // The result is cast to this type, which holds only when R.layout.r maps to this binding
+        // The result is cast to this type, which holds only when R.layout.activity_my maps to this binding
         // class.
-        return (MyFragmentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.r, root, attachToRoot, bindingComponent);
+        return (MyFragmentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_my, root, attachToRoot, bindingComponent);
     }
     @Deprecated
     @NonNull
     public static MyFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (MyFragmentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.elvitec.puzzle.R.layout.r, null, false, bindingComponent);
+        return (MyFragmentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.elvitec.puzzle.R.layout.activity_my, null, false, bindingComponent);
     }
     @Deprecated
     public static MyFragmentBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        // Binds a view already inflated from R.layout.r instead of inflating a new one.
-        return (MyFragmentBinding)androidx.databinding.ViewDataBinding.bind(bindingComponent, view, R.layout.r);
+        // Binds a view already inflated from R.layout.activity_my instead of inflating a new one.
+        return (MyFragmentBinding)androidx.databinding.ViewDataBinding.bind(bindingComponent, view, R.layout.activity_my);
     }
 }

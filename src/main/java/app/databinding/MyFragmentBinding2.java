@@ -15,7 +15,7 @@ import com.agg.next.common.commonwidget.indicator.MagicIndicator;
 import com.elvitec.picture.home.mypage.MyFragmentViewModel;
 import com.elvitec.picture.widget.ScrollViewPager;
 
-import app.config.callback.ClickCallback;
+import app.generated.callback.ClickCallback;
 
 /**
  * Concrete binding that drives the view pager, the tab indicator and five click targets from a
@@ -38,7 +38,7 @@ public class MyFragmentBinding2 extends MyFragmentBinding implements ClickCallba
     sViewsWithIds.put(com.elvitec.puzzle.R.id.ij, 9);
     sViewsWithIds.put(com.elvitec.puzzle.R.id.l6, 10);
     sViewsWithIds.put(com.elvitec.puzzle.R.id.lg, 11);
-    sViewsWithIds.put(com.sina.weibo.R.id.center, 12);
+    sViewsWithIds.put(com.elvitec.puzzle.R.id.center, 12);
   }
   // views
   @NonNull
@@ -89,8 +89,8 @@ public class MyFragmentBinding2 extends MyFragmentBinding implements ClickCallba
     this.mboundView3.setTag(null);
     this.mboundView5 = (RelativeLayout) bindings[5];
     this.mboundView5.setTag(null);
-    this.refreshLayout.setTag(null);
-    this.viewPadding.setTag(null);
+    this.contentLayout.setTag(null);
+    this.newBadge.setTag(null);
     this.viewPager.setTag(null);
     setRootTag(root);
     // listeners
@@ -312,8 +312,8 @@ public class MyFragmentBinding2 extends MyFragmentBinding implements ClickCallba
         this.mboundView2.setOnClickListener(mCallback6);
         this.mboundView3.setOnClickListener(mCallback7);
         this.mboundView5.setOnClickListener(mCallback9);
-        this.refreshLayout.setOnClickListener(mCallback8);
-        this.viewPadding.setOnClickListener(mCallback5);
+        this.contentLayout.setOnClickListener(mCallback8);
+        this.newBadge.setOnClickListener(mCallback5);
         com.elvitec.picture.binding.MyBindingAdapter.setPagerTouch(this.viewPager, true);
     }
     if ((dirtyFlags & 0x32L) != 0) {
@@ -334,8 +334,8 @@ public class MyFragmentBinding2 extends MyFragmentBinding implements ClickCallba
   // callback impls
   @Override
   public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-    // Source ids map as follows: 1 is viewPadding, 2 is mboundView2, 3 is mboundView3, 4 is
-    // refreshLayout and 5 is mboundView5. The view model is read at click time, so a click with no
+    // Source ids map as follows: 1 is newBadge, 2 is mboundView2, 3 is mboundView3, 4 is
+    // contentLayout and 5 is mboundView5. The view model is read at click time, so a click with no
     // model set does nothing.
     switch(sourceId) {
       case 1: {

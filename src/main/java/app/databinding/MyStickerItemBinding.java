@@ -79,7 +79,7 @@ public class MyStickerItemBinding extends MyStickerListBinding {
             // This bit only keeps hasPendingBindings true until the next executeBindings.
             dirtyFlags = 0x2L;
         }
-        c();
+        requestRebind();
     }
 
     @Override

@@ -15,12 +15,12 @@ import com.elvitec.picture.home.mypage.sticker.MyStickerListViewModel;
 import com.elvitec.puzzle.R;
 
 /**
- * Typed holder for R.layout.cn. Only countText is exposed, and its reference is fixed at
+ * Typed holder for R.layout.item_title_layout. Only countText is exposed, and its reference is fixed at
  * construction.
  */
 public abstract class MyStickerListBinding extends ViewDataBinding {
     @Bindable
-    public MyStickerListViewModel mModel;
+    public MyStickerListViewModel model;
     @NonNull
     public final TextView countText;
 
@@ -36,7 +36,7 @@ public abstract class MyStickerListBinding extends ViewDataBinding {
 
     @Nullable
     public MyStickerListViewModel getModel() {
-        return mModel;
+        return model;
     }
 
     public static MyStickerListBinding bind(@NonNull View view) {
@@ -45,8 +45,8 @@ public abstract class MyStickerListBinding extends ViewDataBinding {
 
     @Deprecated
     public static MyStickerListBinding bind(@NonNull View view, @Nullable Object component) {
-        // The view must be the root of R.layout.cn for the cast to succeed.
-        return (MyStickerListBinding)bind(component, view, R.layout.cn);
+        // The view must be the root of R.layout.item_title_layout for the cast to succeed.
+        return (MyStickerListBinding)bind(component, view, R.layout.item_title_layout);
     }
 
     @NonNull
@@ -60,7 +60,7 @@ public abstract class MyStickerListBinding extends ViewDataBinding {
     @NonNull
     public static MyStickerListBinding inflate(@NonNull LayoutInflater inflater,
                                                @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (MyStickerListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.cn, root, attachToRoot, component);
+        return (MyStickerListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_title_layout, root, attachToRoot, component);
     }
 
     @NonNull
@@ -73,6 +73,6 @@ public abstract class MyStickerListBinding extends ViewDataBinding {
     public static MyStickerListBinding inflate(@NonNull LayoutInflater inflater,
                                                @Nullable Object component) {
         // Null parent and no attach: the returned view is free-standing until the caller adds it.
-        return (MyStickerListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.cn, null, false, component);
+        return (MyStickerListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_title_layout, null, false, component);
     }
 }

@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.elvitec.puzzle.R;
 
 /**
- * Binding for R.layout.ex with views only: no variables, so nothing needs setting before use.
+ * Binding for R.layout.smart_gallery_dialog with views only: no variables, so nothing needs setting before use.
  */
 public abstract class PagerRecyclerBinding extends ViewDataBinding {
   @NonNull
@@ -76,19 +76,19 @@ public abstract class PagerRecyclerBinding extends ViewDataBinding {
   @NonNull
   public static PagerRecyclerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<PagerRecyclerBinding>inflateInternal(inflater, R.layout.ex, root, attachToRoot, component);
+    return ViewDataBinding.<PagerRecyclerBinding>inflateInternal(inflater, R.layout.smart_gallery_dialog, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static PagerRecyclerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<PagerRecyclerBinding>inflateInternal(inflater, R.layout.ex, null, false, component);
+    return ViewDataBinding.<PagerRecyclerBinding>inflateInternal(inflater, R.layout.smart_gallery_dialog, null, false, component);
   }
 
   @Deprecated
   public static PagerRecyclerBinding bind(@NonNull View view, @Nullable Object component) {
-    // Wraps an already inflated view of R.layout.ex instead of inflating a new one.
-    return (PagerRecyclerBinding)bind(component, view, R.layout.ex);
+    // Wraps an already inflated view of R.layout.smart_gallery_dialog instead of inflating a new one.
+    return (PagerRecyclerBinding)bind(component, view, R.layout.smart_gallery_dialog);
   }
 }

@@ -53,20 +53,20 @@ public abstract class PermissionDeniedBinding extends ViewDataBinding {
   @NonNull
   public static PermissionDeniedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Every inflate and bind path uses R.layout.u, so a view passed to bind must be the root of
+    // Every inflate and bind path uses R.layout.activity_permission_denied, so a view passed to bind must be the root of
     // that layout.
-    return ViewDataBinding.<PermissionDeniedBinding>inflateInternal(inflater, R.layout.u, root, attachToRoot, component);
+    return ViewDataBinding.<PermissionDeniedBinding>inflateInternal(inflater, R.layout.activity_permission_denied, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static PermissionDeniedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<PermissionDeniedBinding>inflateInternal(inflater, R.layout.u, null, false, component);
+    return ViewDataBinding.<PermissionDeniedBinding>inflateInternal(inflater, R.layout.activity_permission_denied, null, false, component);
   }
 
   @Deprecated
   public static PermissionDeniedBinding bind(@NonNull View view, @Nullable Object component) {
-    return (PermissionDeniedBinding)bind(component, view, R.layout.u);
+    return (PermissionDeniedBinding)bind(component, view, R.layout.activity_permission_denied);
   }
 }

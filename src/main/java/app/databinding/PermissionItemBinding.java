@@ -89,7 +89,7 @@ public class PermissionItemBinding extends PermissionProtocolBinding  {
     public void setProtocolViewModel(@Nullable ProtocolViewModel ProtocolViewModel) {
         // No dirty bit is set and no rebind is requested, because the layout reads no value from
         // the protocol view model.
-        this.protocolViewModel = ProtocolViewModel;
+        this.mProtocolViewModel = ProtocolViewModel;
     }
     @Override
     public void setData(@Nullable com.elvitec.picture.entity.PermissionEntity Data) {

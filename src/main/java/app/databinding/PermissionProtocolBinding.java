@@ -16,7 +16,7 @@ import com.elvitec.picture.protocol.ProtocolViewModel;
 import com.elvitec.puzzle.R;
 
 /**
- * Holds the icon view and the two variables of layout R.layout.cd. The subclass implements setData
+ * Holds the icon view and the two variables of layout R.layout.item_protocol_layout. The subclass implements setData
  * and setProtocolViewModel.
  */
 public abstract class PermissionProtocolBinding extends ViewDataBinding {
@@ -28,7 +28,7 @@ public abstract class PermissionProtocolBinding extends ViewDataBinding {
    * subclass sees the change.
    */
   @Bindable
-  public PermissionEntity mData;
+  public PermissionEntity data;
 
   @Bindable
   public ProtocolViewModel mProtocolViewModel;
@@ -46,7 +46,7 @@ public abstract class PermissionProtocolBinding extends ViewDataBinding {
    */
   @Nullable
   public PermissionEntity getData() {
-    return mData;
+    return data;
   }
 
   public abstract void setProtocolViewModel(@Nullable ProtocolViewModel protocolViewModel);
@@ -69,7 +69,7 @@ public abstract class PermissionProtocolBinding extends ViewDataBinding {
   @Deprecated
   public static PermissionProtocolBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<PermissionProtocolBinding>inflateInternal(inflater, R.layout.cd, root, attachToRoot, component);
+    return ViewDataBinding.<PermissionProtocolBinding>inflateInternal(inflater, R.layout.item_protocol_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -86,7 +86,7 @@ public abstract class PermissionProtocolBinding extends ViewDataBinding {
       @Nullable Object component) {
     // A null root with attachToRoot false gives a root view with no parent and no layout
     // parameters from one. The caller must add it to a container.
-    return ViewDataBinding.<PermissionProtocolBinding>inflateInternal(inflater, R.layout.cd, null, false, component);
+    return ViewDataBinding.<PermissionProtocolBinding>inflateInternal(inflater, R.layout.item_protocol_layout, null, false, component);
   }
 
   public static PermissionProtocolBinding bind(@NonNull View view) {
@@ -98,7 +98,7 @@ public abstract class PermissionProtocolBinding extends ViewDataBinding {
    */
   @Deprecated
   public static PermissionProtocolBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast assumes the view was inflated from R.layout.cd.
-    return (PermissionProtocolBinding)bind(component, view, R.layout.cd);
+    // The cast assumes the view was inflated from R.layout.item_protocol_layout.
+    return (PermissionProtocolBinding)bind(component, view, R.layout.item_protocol_layout);
   }
 }

@@ -50,7 +50,7 @@ public abstract class PersonBinding extends ViewDataBinding {
      * return null.
      */
     @Bindable
-    public PersonViewModel mPersonViewModel ;
+    public PersonViewModel personViewModel ;
 
     /**
      * Views must be passed in this parameter order. Each is stored once in a final field and never
@@ -72,7 +72,7 @@ public abstract class PersonBinding extends ViewDataBinding {
 
     @Nullable
     public PersonViewModel getPersonViewModel ( ) {
-        return mPersonViewModel;
+        return personViewModel;
     }
 
     @NonNull
@@ -95,18 +95,18 @@ public abstract class PersonBinding extends ViewDataBinding {
     public static PersonBinding inflate ( @NonNull LayoutInflater inflater , @Nullable ViewGroup root , boolean attachToRoot , @Nullable Object component ) {
         // All three deprecated methods use the same layout; changing it in one only makes that
         // method produce a different layout.
-        return ( PersonBinding ) ViewDataBinding . a ( inflater , R . layout . w , root , attachToRoot , component );
+        return ( PersonBinding ) ViewDataBinding . inflateInternal ( inflater , R . layout . activity_person_layout , root , attachToRoot , component );
     }
 
     @NonNull
     @Deprecated
     public static PersonBinding inflate ( @NonNull LayoutInflater inflater , @Nullable Object component ) {
         // A null root and false mean the inflated view is not attached to any parent.
-        return ( PersonBinding ) ViewDataBinding . a ( inflater , R . layout . w , null , false , component );
+        return ( PersonBinding ) ViewDataBinding . inflateInternal ( inflater , R . layout . activity_person_layout , null , false , component );
     }
 
     @Deprecated
     public static PersonBinding bind ( @NonNull View view , @Nullable Object component ) {
-        return ( PersonBinding ) ViewDataBinding . a ( component , view , R . layout . w );
+        return ( PersonBinding ) ViewDataBinding . bind ( component , view , R . layout . activity_person_layout );
     }
 }

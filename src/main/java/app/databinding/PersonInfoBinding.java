@@ -83,7 +83,7 @@ public class PersonInfoBinding extends PersonBinding implements ClickCallback.Li
 
     public PersonInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 4 gives registration slots 0-3. These match the
-        // updateRegistration ids in a() and the cases in onFieldChange.
+        // updateRegistration ids in executeBindings() and the cases in onFieldChange.
         super(bindingComponent, root, 4,
                 (EditText) bindings[2], (ImageView) bindings[8], (ImageView) bindings[4], (ImageView) bindings[3],
                 (TextView) bindings[10], (TextView) bindings[12], (TextView) bindings[9], (TextView) bindings[11]);
@@ -126,11 +126,11 @@ public class PersonInfoBinding extends PersonBinding implements ClickCallback.Li
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x20 alone is enough, because every mask tested in a() includes it, so all values
+            // 0x20 alone is enough, because every mask tested in executeBindings() includes it, so all values
             // and listeners are reapplied.
             this.mDirtyFlags = 32;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -233,12 +233,12 @@ public class PersonInfoBinding extends PersonBinding implements ClickCallback.Li
     public void setPersonViewModel(@Nullable PersonViewModel personViewModel) {
         this.personViewModel = personViewModel;
         synchronized (this) {
-            // 0x10 is part of every field mask, so a new view model makes a() re-read and
+            // 0x10 is part of every field mask, so a new view model makes executeBindings() re-read and
             // re-register all four fields.
             this.mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(18);
-        super.c();
+        super.requestRebind();
     }
 
     /**
@@ -246,7 +246,7 @@ public class PersonInfoBinding extends PersonBinding implements ClickCallback.Li
      * for the next pass. Each block runs only if its own bit, 0x10 or 0x20 is set.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         boolean notSexSelected = false;
         boolean sexSelected = false;

@@ -16,7 +16,7 @@ import com.elvitec.picture.puzzle.preview.PhotoPreViewModel;
 import com.elvitec.puzzle.R;
 
 /**
- * Base binding for R.layout.cc: one photo image plus data, view model and position variables.
+ * Base binding for R.layout.item_preview_picker: one photo image plus data, view model and position variables.
  */
 public abstract class PhotoPreviewBinding3 extends ViewDataBinding {
   @NonNull
@@ -85,19 +85,19 @@ public abstract class PhotoPreviewBinding3 extends ViewDataBinding {
   @NonNull
   public static PhotoPreviewBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<PhotoPreviewBinding3>inflateInternal(inflater, R.layout.cc, root, attachToRoot, component);
+    return ViewDataBinding.<PhotoPreviewBinding3>inflateInternal(inflater, R.layout.item_preview_picker, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static PhotoPreviewBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<PhotoPreviewBinding3>inflateInternal(inflater, R.layout.cc, null, false, component);
+    return ViewDataBinding.<PhotoPreviewBinding3>inflateInternal(inflater, R.layout.item_preview_picker, null, false, component);
   }
 
   @Deprecated
   public static PhotoPreviewBinding3 bind(@NonNull View view, @Nullable Object component) {
-    // Wraps an already inflated view of R.layout.cc instead of inflating a new one.
-    return (PhotoPreviewBinding3)bind(component, view, R.layout.cc);
+    // Wraps an already inflated view of R.layout.item_preview_picker instead of inflating a new one.
+    return (PhotoPreviewBinding3)bind(component, view, R.layout.item_preview_picker);
   }
 }

@@ -19,7 +19,7 @@ import com.elvitec.puzzle.R;
 
 /**
  * Abstract base for the photo preview layout. A subclass supplies the view model setter, and all
- * factories tie the binding to R.layout.x.
+ * factories tie the binding to R.layout.activity_photopre_layout.
  */
 public abstract class PhotoPreviewBinding4 extends ViewDataBinding {
   @NonNull
@@ -69,7 +69,7 @@ public abstract class PhotoPreviewBinding4 extends ViewDataBinding {
   }
 
   /**
-   * The view must be the root of an R.layout.x layout.
+   * The view must be the root of an R.layout.activity_photopre_layout layout.
    */
   public static PhotoPreviewBinding4 bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
@@ -80,9 +80,9 @@ public abstract class PhotoPreviewBinding4 extends ViewDataBinding {
   public static PhotoPreviewBinding4 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    // The cast requires R.layout.x to produce a binding of this type. Any other binding type makes
+    // The cast requires R.layout.activity_photopre_layout to produce a binding of this type. Any other binding type makes
     // it fail with ClassCastException.
-    return (PhotoPreviewBinding4)ViewDataBinding.inflateInternal(inflater, R.layout.x, root, attachToRoot, component);
+    return (PhotoPreviewBinding4)ViewDataBinding.inflateInternal(inflater, R.layout.activity_photopre_layout, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -90,12 +90,12 @@ public abstract class PhotoPreviewBinding4 extends ViewDataBinding {
   public static PhotoPreviewBinding4 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The view is inflated without a parent and without attaching it.
-    return (PhotoPreviewBinding4)ViewDataBinding.inflateInternal(inflater, R.layout.x, null, false, component);
+    return (PhotoPreviewBinding4)ViewDataBinding.inflateInternal(inflater, R.layout.activity_photopre_layout, null, false, component);
   }
 
   @Deprecated
   public static PhotoPreviewBinding4 bind(@NonNull View view,
       @Nullable Object component) {
-    return (PhotoPreviewBinding4)ViewDataBinding.bind(component, view, R.layout.x);
+    return (PhotoPreviewBinding4)ViewDataBinding.bind(component, view, R.layout.activity_photopre_layout);
   }
 }

@@ -14,7 +14,7 @@ import com.elvitec.picture.puzzle.preview.MyImageAdapter;
 import com.elvitec.picture.puzzle.preview.PhotoPreViewModel;
 import com.elvitec.picture.puzzle.preview.PreviewPickerAdapter;
 import com.elvitec.picture.widget.GalleryActionBar;
-import com.sina.weibo.R;
+import com.elvitec.puzzle.R;
 
 /**
  * Binds a PhotoPreViewModel to the photo preview screen. Each of the model's nine observable

@@ -12,7 +12,7 @@ import com.elvitec.picture.entity.GalleryInfoEntity;
 import com.elvitec.picture.puzzle.preview.PhotoPreViewModel;
 import com.elvitec.puzzle.R;
 
-import app.callback.click.ClickCallback;
+import app.generated.callback.ClickCallback;
 
 /**
  * Binds a photo preview item. A click on the root view calls delete on the view model with the

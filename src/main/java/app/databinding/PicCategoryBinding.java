@@ -17,11 +17,11 @@ import com.elvitec.puzzle.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Typed holder for R.layout.ea: a refresh layout wrapping a RecyclerView, plus dotView.
+ * Typed holder for R.layout.pic_category_fragment_layout: a refresh layout wrapping a RecyclerView, plus dotView.
  */
 public abstract class PicCategoryBinding extends ViewDataBinding {
     @Bindable
-    public PicCateGoryFragmentViewModel mPicViewModel;
+    public PicCateGoryFragmentViewModel picViewModel;
     @NonNull
     public final DotAlternatelyView dotView;
     @NonNull
@@ -44,7 +44,7 @@ public abstract class PicCategoryBinding extends ViewDataBinding {
 
     @Nullable
     public PicCateGoryFragmentViewModel getPicViewModel() {
-        return mPicViewModel;
+        return picViewModel;
     }
 
     public static PicCategoryBinding bind(@NonNull View view) {
@@ -53,8 +53,8 @@ public abstract class PicCategoryBinding extends ViewDataBinding {
 
     @Deprecated
     public static PicCategoryBinding bind(@NonNull View view, @Nullable Object component) {
-        // Requires the root of R.layout.ea; any other layout fails the cast.
-        return (PicCategoryBinding)bind(component, view, R.layout.ea);
+        // Requires the root of R.layout.pic_category_fragment_layout; any other layout fails the cast.
+        return (PicCategoryBinding)bind(component, view, R.layout.pic_category_fragment_layout);
     }
 
     @NonNull
@@ -68,7 +68,7 @@ public abstract class PicCategoryBinding extends ViewDataBinding {
     @NonNull
     public static PicCategoryBinding inflate(@NonNull LayoutInflater inflater,
                                              @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (PicCategoryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.ea, root, attachToRoot, component);
+        return (PicCategoryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.pic_category_fragment_layout, root, attachToRoot, component);
     }
 
     @NonNull
@@ -81,6 +81,6 @@ public abstract class PicCategoryBinding extends ViewDataBinding {
     public static PicCategoryBinding inflate(@NonNull LayoutInflater inflater,
                                              @Nullable Object component) {
         // Inflated with no parent, so the XML root's layout params are not applied against one.
-        return (PicCategoryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.ea, null, false, component);
+        return (PicCategoryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.pic_category_fragment_layout, null, false, component);
     }
 }

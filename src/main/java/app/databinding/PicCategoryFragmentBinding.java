@@ -20,7 +20,7 @@ import com.elvitec.picture.home.homepage.category.PicContentAdapter;
 import com.elvitec.picture.widget.DotAlternatelyView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import c.t.a.b.d.d.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public class PicCategoryFragmentBinding extends PicCategoryBinding {
 
@@ -70,7 +70,7 @@ public class PicCategoryFragmentBinding extends PicCategoryBinding {
         PicCateGoryFragmentViewModel vm = picViewModel;
         int viLoadingVisibleViewVISIBLEViewGONE = 0;
         StaggeredDividerItemDecoration vmItemDecorationGet = null;
-        g_2 vmRefreshListenerGet = null;
+        OnRefreshListener vmRefreshListenerGet = null;
         RecyclerView.OnScrollListener vmScrollListenerGet = null;
         StaggeredGridLayoutManager vmLayoutMangerGet = null;
         PicContentAdapter vmPicAdapterGet = null;
@@ -146,7 +146,7 @@ public class PicCategoryFragmentBinding extends PicCategoryBinding {
 
 
                 // read vm.refreshListener
-                ObservableField<g_2> refreshListener = null;
+                ObservableField<OnRefreshListener> refreshListener = null;
                 if (vm != null) {
                     refreshListener = vm.refreshListener;
                 }
@@ -241,7 +241,7 @@ public class PicCategoryFragmentBinding extends PicCategoryBinding {
             case 2:
                 return onChangeLayoutManager((ObservableField<StaggeredGridLayoutManager>) localFieldObject, fieldId);
             case 3:
-                return onChangeRefreshListener((ObservableField<g_2>) localFieldObject, fieldId);
+                return onChangeRefreshListener((ObservableField<OnRefreshListener>) localFieldObject, fieldId);
             case 4:
                 return onChangePicAdapter((ObservableField<PicContentAdapter>) localFieldObject, fieldId);
             case 5:
@@ -279,7 +279,7 @@ public class PicCategoryFragmentBinding extends PicCategoryBinding {
         }
         return false;
     }
-    private boolean onChangeRefreshListener(ObservableField<g_2> object, int fieldId) {
+    private boolean onChangeRefreshListener(ObservableField<OnRefreshListener> object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -324,7 +324,7 @@ public class PicCategoryFragmentBinding extends PicCategoryBinding {
             // Setting 0x80 alone is enough because every mask in executeBindings includes it.
             dirtyFlags = 0x80L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -336,7 +336,7 @@ public class PicCategoryFragmentBinding extends PicCategoryBinding {
             dirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(21);
-        super.c();
+        super.requestRebind();
     }
 
     /**

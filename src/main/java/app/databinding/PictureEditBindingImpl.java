@@ -14,7 +14,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import com.app.picture.generated.callback.ClickCallback;
+import app.generated.callback.ClickCallback;
 import com.cyranor.mosaic.DrawMosaicView;
 import com.cyranor.widget.BottomTab;
 import com.cyranor.widget.NewSeekBarTab;

@@ -26,7 +26,7 @@ public class PopupTitleBinding extends BottomBarBinding {
         // These ids map to slots 1 to 3. Slot 0 is the root layout, which makes the 4 slots.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.r6, 1);
-        sViewsWithIds.put(com.elvitec.picture.R.id.cancel, 2);
+        sViewsWithIds.put(R.id.cancel, 2);
         sViewsWithIds.put(R.id.ez, 3);
     }
     // views

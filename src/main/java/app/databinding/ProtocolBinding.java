@@ -18,7 +18,7 @@ import com.elvitec.picture.protocol.ProtocolViewModel;
 import com.elvitec.puzzle.R;
 
 /**
- * Base binding for R.layout.z: holds its views and the ProtocolViewModel variable, whose setter a
+ * Base binding for R.layout.activity_protocol: holds its views and the ProtocolViewModel variable, whose setter a
  * subclass implements.
  */
 public abstract class ProtocolBinding extends ViewDataBinding {
@@ -94,7 +94,7 @@ public abstract class ProtocolBinding extends ViewDataBinding {
 
   @NonNull
   public static ProtocolBinding bind(@NonNull View view) {
-    // The view must be the root of R.layout.z, inflated as a binding layout.
+    // The view must be the root of R.layout.activity_protocol, inflated as a binding layout.
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -102,19 +102,19 @@ public abstract class ProtocolBinding extends ViewDataBinding {
   @NonNull
   public static ProtocolBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // All inflate and bind paths name R.layout.z, so changing the layout means changing all three
+    // All inflate and bind paths name R.layout.activity_protocol, so changing the layout means changing all three
     // calls.
-    return ViewDataBinding.<ProtocolBinding>inflateInternal(inflater, R.layout.z, root, attachToRoot, component);
+    return ViewDataBinding.<ProtocolBinding>inflateInternal(inflater, R.layout.activity_protocol, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ProtocolBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ProtocolBinding>inflateInternal(inflater, R.layout.z, null, false, component);
+    return ViewDataBinding.<ProtocolBinding>inflateInternal(inflater, R.layout.activity_protocol, null, false, component);
   }
 
   @Deprecated
   public static ProtocolBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ProtocolBinding)bind(component, view, R.layout.z);
+    return (ProtocolBinding)bind(component, view, R.layout.activity_protocol);
   }
 }

@@ -15,7 +15,7 @@ import com.elvitec.picture.binding.MyBindingAdapter;
 import com.elvitec.picture.protocol.ProtocolViewModel;
 import com.elvitec.puzzle.R;
 
-import app.callback.click.ClickCallback;
+import app.generated.callback.ClickCallback;
 
 /**
  * Binds the protocol dialog layout to a ProtocolViewModel. Four observable fields drive two
@@ -33,7 +33,7 @@ public class ProtocolDialogBinding extends ProtocolBinding implements ClickCallb
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.r9, 9);
         sViewsWithIds.put(R.id.co, 10);
-        sViewsWithIds.put(androidx.room.R.id.title, 11);
+        sViewsWithIds.put(R.id.title, 11);
         sViewsWithIds.put(R.id.a0q, 12);
         sViewsWithIds.put(R.id.ub, 13);
         sViewsWithIds.put(R.id.kk, 14);

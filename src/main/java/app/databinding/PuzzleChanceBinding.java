@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elvitec.picture.puzzle.edit.PuzzleEditViewModel;
 
-import app.callback.click.ClickCallback;
+import app.generated.callback.ClickCallback;
 
 /**
  * Binds a puzzle image. A click calls chanceLong with the current position on the edit view model.

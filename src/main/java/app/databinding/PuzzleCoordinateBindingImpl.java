@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.click.ClickCallback;
+import app.generated.callback.ClickCallback;
 
 /**
  * Binds a click on the image that hands the current position to the puzzle view model.
@@ -92,7 +92,7 @@ public class PuzzleCoordinateBindingImpl extends PuzzleEditBinding4 implements C
 
     @Override
     public void setPosition(@Nullable java.lang.Integer Position) {
-        this.mPosition = Position;
+        this.position = Position;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -101,7 +101,7 @@ public class PuzzleCoordinateBindingImpl extends PuzzleEditBinding4 implements C
     }
     @Override
     public void setPuzzleEditViewModel(@Nullable com.elvitec.picture.puzzle.edit.PuzzleEditViewModel PuzzleEditViewModel) {
-        this.mPuzzleEditViewModel = PuzzleEditViewModel;
+        this.puzzleEditViewModel = PuzzleEditViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -116,9 +116,9 @@ public class PuzzleCoordinateBindingImpl extends PuzzleEditBinding4 implements C
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        com.elvitec.picture.puzzle.edit.PuzzleEditViewModel viewModel = mPuzzleEditViewModel;
+        com.elvitec.picture.puzzle.edit.PuzzleEditViewModel viewModel = this.puzzleEditViewModel;
         // position
-        java.lang.Integer position = mPosition;
+        java.lang.Integer position = this.position;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

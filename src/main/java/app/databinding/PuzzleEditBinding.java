@@ -15,7 +15,7 @@ import com.elvitec.picture.puzzle.edit.PuzzleEditViewModel;
 import com.elvitec.puzzle.R;
 
 /**
- * Base binding for R.layout.cs: one puzzle image plus position and view model variables.
+ * Base binding for R.layout.long_item_puzzle_center: one puzzle image plus position and view model variables.
  */
 public abstract class PuzzleEditBinding extends ViewDataBinding {
   @NonNull
@@ -73,19 +73,19 @@ public abstract class PuzzleEditBinding extends ViewDataBinding {
   @NonNull
   public static PuzzleEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Every inflate path reaches R.layout.cs here or below, and bind uses the same id.
-    return ViewDataBinding.<PuzzleEditBinding>inflateInternal(inflater, R.layout.cs, root, attachToRoot, component);
+    // Every inflate path reaches R.layout.long_item_puzzle_center here or below, and bind uses the same id.
+    return ViewDataBinding.<PuzzleEditBinding>inflateInternal(inflater, R.layout.long_item_puzzle_center, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static PuzzleEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<PuzzleEditBinding>inflateInternal(inflater, R.layout.cs, null, false, component);
+    return ViewDataBinding.<PuzzleEditBinding>inflateInternal(inflater, R.layout.long_item_puzzle_center, null, false, component);
   }
 
   @Deprecated
   public static PuzzleEditBinding bind(@NonNull View view, @Nullable Object component) {
-    return (PuzzleEditBinding)bind(component, view, R.layout.cs);
+    return (PuzzleEditBinding)bind(component, view, R.layout.long_item_puzzle_center);
   }
 }

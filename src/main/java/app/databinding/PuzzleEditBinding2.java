@@ -20,20 +20,20 @@ import com.elvitec.picture.widget.LongPuzzleView;
 import com.elvitec.picture.widget.PuzzleView;
 
 /**
- * Base binding for layout a0. It holds the layout's views and the PuzzleEditViewModel variable;
+ * Base binding for layout activity_puzzle_edit_layout. It holds the layout's views and the PuzzleEditViewModel variable;
  * the concrete subclass implements setPuzzleEditViewModel and the rebinding.
  */
 public abstract class PuzzleEditBinding2 extends ViewDataBinding {
     // views
     @NonNull
-    public final ImageView backIcon;
+    public final ImageView borderIcon;
     @NonNull
     public final View bottomDivider;
     @NonNull
     public final RelativeLayout bottomLayout;
     // variables
     @Bindable
-    public PuzzleEditViewModel puzzleEditViewModel;
+    public PuzzleEditViewModel mPuzzleEditViewModel;
     @NonNull
     public final LongPuzzleView longPuzzleView;
     @NonNull
@@ -50,7 +50,7 @@ public abstract class PuzzleEditBinding2 extends ViewDataBinding {
             Object bindingComponent,
             View root,
             int localFieldCount,
-            ImageView backIcon,
+            ImageView borderIcon,
             View bottomDivider,
             LinearLayout contentLayout,
             RelativeLayout container,
@@ -70,7 +70,7 @@ public abstract class PuzzleEditBinding2 extends ViewDataBinding {
             TextView subtitleText
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.backIcon = backIcon;
+        this.borderIcon = borderIcon;
         this.bottomDivider = bottomDivider;
         this.contentLayout = contentLayout;
 
@@ -130,15 +130,15 @@ public abstract class PuzzleEditBinding2 extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static PuzzleEditBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        // The cast holds only if layout a0 is bound to this type; otherwise it throws
+        // The cast holds only if layout activity_puzzle_edit_layout is bound to this type; otherwise it throws
         // ClassCastException.
-        return (PuzzleEditBinding2) ViewDataBinding.inflateInternal(inflater, com.elvitec.puzzle.R.layout.a0, root, attachToRoot, bindingComponent);
+        return (PuzzleEditBinding2) ViewDataBinding.inflateInternal(inflater, com.elvitec.puzzle.R.layout.activity_puzzle_edit_layout, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static PuzzleEditBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (PuzzleEditBinding2) ViewDataBinding.inflateInternal(inflater, com.elvitec.puzzle.R.layout.a0, null, false, bindingComponent);
+        return (PuzzleEditBinding2) ViewDataBinding.inflateInternal(inflater, com.elvitec.puzzle.R.layout.activity_puzzle_edit_layout, null, false, bindingComponent);
     }
 
     public abstract void setPuzzleEditViewModel(@Nullable PuzzleEditViewModel puzzleEditViewModel);
@@ -148,7 +148,7 @@ public abstract class PuzzleEditBinding2 extends ViewDataBinding {
      */
     @Nullable
     public PuzzleEditViewModel getPuzzleEditViewModel() {
-        return puzzleEditViewModel;
+        return mPuzzleEditViewModel;
     }
 
     public static PuzzleEditBinding2 bind(@NonNull View view) {
@@ -157,7 +157,7 @@ public abstract class PuzzleEditBinding2 extends ViewDataBinding {
 
     @Deprecated
     public static PuzzleEditBinding2 bind(@NonNull View view, @Nullable Object bindingComponent) {
-        // The view must be the root of layout a0 for the cast to succeed.
-        return (PuzzleEditBinding2) ViewDataBinding.bind(bindingComponent, view, com.elvitec.puzzle.R.layout.a0);
+        // The view must be the root of layout activity_puzzle_edit_layout for the cast to succeed.
+        return (PuzzleEditBinding2) ViewDataBinding.bind(bindingComponent, view, com.elvitec.puzzle.R.layout.activity_puzzle_edit_layout);
     }
 }

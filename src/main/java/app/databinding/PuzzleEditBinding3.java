@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.config.binding.callback.ClickCallback;
+import app.generated.callback.ClickCallback;
 
 import com.elvitec.picture.binding.MyBindingAdapter;
 import com.elvitec.picture.binding.PuzzleBinding;
@@ -45,8 +45,8 @@ public class PuzzleEditBinding3 extends PuzzleEditBinding2 implements ClickCallb
         // 18, 19 and 20, after the 18 tagged views in slots 0 to 17.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.elvitec.puzzle.R.id.s4, 18);
-        sViewsWithIds.put(com.sina.weibo.R.id.center, 19);
-        sViewsWithIds.put(com.sina.weibo.R.id.bottom, 20);
+        sViewsWithIds.put(com.elvitec.puzzle.R.id.center, 19);
+        sViewsWithIds.put(com.elvitec.puzzle.R.id.bottom, 20);
     }
     /**
      * All bits are set until the constructor ends. The invalidateAll call there then replaces the
@@ -108,7 +108,7 @@ public class PuzzleEditBinding3 extends PuzzleEditBinding2 implements ClickCallb
         // code sees null instead of a binding marker.
         this.borderIcon.setTag(null);
         this.divider.setTag(null);
-        this.longIndicator.setTag(null);
+        this.topDivider.setTag(null);
         this.longPuzzleView.setTag(null);
         this.centerRecycler = (RecyclerView) bindings[12];
         this.centerRecycler.setTag(null);
@@ -122,14 +122,14 @@ public class PuzzleEditBinding3 extends PuzzleEditBinding2 implements ClickCallb
         this.tvSave.setTag(null);
         this.topRecycler = (RecyclerView) bindings[9];
         this.topRecycler.setTag(null);
-        this.rootLayout.setTag(null);
+        this.puzzleBottomBar.setTag(null);
         this.dotIndicator.setTag(null);
-        this.freeIndicator.setTag(null);
+        this.bottomDivider.setTag(null);
         this.contentLayout.setTag(null);
         this.puzzleView.setTag(null);
-        this.topLayout.setTag(null);
-        this.tvLong.setTag(null);
-        this.tvFree.setTag(null);
+        this.bottomContainer.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         // Links the root view to this binding, so looking up the binding from the root finds this
         // instance.
         setRootTag(root);
@@ -702,8 +702,8 @@ public class PuzzleEditBinding3 extends PuzzleEditBinding2 implements ClickCallb
                     }
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.tvLongSelector.get())
                     androidxDatabindingViewDataBindingSafeUnboxViewModelTvLongSelectorGet = ViewDataBinding.safeUnbox(viewModelTvLongSelectorGet);
-                // When tvLongSelector is true, longIndicator and longCenterRecycler are shown and
-                // borderIcon, divider and topLayout are hidden. When false, the reverse holds.
+                // When tvLongSelector is true, topDivider and longCenterRecycler are shown and
+                // borderIcon, divider and bottomContainer are hidden. When false, the reverse holds.
                 if((dirtyFlags & 0xc1000L) != 0) {
                     if(androidxDatabindingViewDataBindingSafeUnboxViewModelTvLongSelectorGet) {
                             dirtyFlags |= 0x800000L;
@@ -796,7 +796,7 @@ public class PuzzleEditBinding3 extends PuzzleEditBinding2 implements ClickCallb
                     }
             }
             // The mask is 0xe0000 = 0x80000 | 0x40000 | 0x20000. tvSelector (bit 17) drives
-            // centerRecycler, freeIndicator and the selected state of tvFree.
+            // centerRecycler, bottomDivider and the selected state of subtitleText.
             if ((dirtyFlags & 0xe0000L) != 0) {
 
                     if (viewModel != null) {
@@ -884,12 +884,12 @@ public class PuzzleEditBinding3 extends PuzzleEditBinding2 implements ClickCallb
             // layouts never show half-switched.
             this.borderIcon.setVisibility(viewModelTvLongSelectorViewGONEViewVISIBLE);
             this.divider.setVisibility(viewModelTvLongSelectorViewGONEViewVISIBLE);
-            this.longIndicator.setVisibility(viewModelTvLongSelectorViewVISIBLEViewGONE);
+            this.topDivider.setVisibility(viewModelTvLongSelectorViewVISIBLEViewGONE);
             this.longCenterRecycler.setVisibility(viewModelTvLongSelectorViewVISIBLEViewGONE);
-            this.topLayout.setVisibility(viewModelTvLongSelectorViewGONEViewVISIBLE);
-            // The selected state uses the unboxed value, so a null field leaves tvLong unselected.
+            this.bottomContainer.setVisibility(viewModelTvLongSelectorViewGONEViewVISIBLE);
+            // The selected state uses the unboxed value, so a null field leaves titleText unselected.
             MyBindingAdapter.setTextSelected(
-                    this.tvLong, androidxDatabindingViewDataBindingSafeUnboxViewModelTvLongSelectorGet);
+                    this.titleText, androidxDatabindingViewDataBindingSafeUnboxViewModelTvLongSelectorGet);
         }
         // The listeners are attached only on an invalidate-all pass. The callbacks are final and
         // never change, so setting them again on field changes would add nothing.
@@ -898,8 +898,8 @@ public class PuzzleEditBinding3 extends PuzzleEditBinding2 implements ClickCallb
             this.borderIcon.setOnClickListener(mCallback3);
             this.backIcon.setOnClickListener(mCallback1);
             this.tvSave.setOnClickListener(mCallback2);
-            this.tvLong.setOnClickListener(mCallback5);
-            this.tvFree.setOnClickListener(mCallback4);
+            this.titleText.setOnClickListener(mCallback5);
+            this.subtitleText.setOnClickListener(mCallback4);
         }
         if ((dirtyFlags & 0xc0004L) != 0) {
 
@@ -921,12 +921,12 @@ public class PuzzleEditBinding3 extends PuzzleEditBinding2 implements ClickCallb
         }
         if ((dirtyFlags & 0xe0000L) != 0) {
 
-            // centerRecycler and freeIndicator share one visibility value, so they always appear
+            // centerRecycler and bottomDivider share one visibility value, so they always appear
             // and disappear together.
             this.centerRecycler.setVisibility(viewModelTvSelectorViewVISIBLEViewGONE);
-            this.freeIndicator.setVisibility(viewModelTvSelectorViewVISIBLEViewGONE);
+            this.bottomDivider.setVisibility(viewModelTvSelectorViewVISIBLEViewGONE);
             MyBindingAdapter.setTextSelected(
-                    this.tvFree, androidxDatabindingViewDataBindingSafeUnboxViewModelTvSelectorGet);
+                    this.subtitleText, androidxDatabindingViewDataBindingSafeUnboxViewModelTvSelectorGet);
         }
         if ((dirtyFlags & 0xc0040L) != 0) {
 
@@ -1049,7 +1049,7 @@ public class PuzzleEditBinding3 extends PuzzleEditBinding2 implements ClickCallb
 
 
 
-                    // sourceId 5 is the callback attached to tvLong.
+                    // sourceId 5 is the callback attached to titleText.
                     viewModel.checkBottomLong();
                 }
                 break;
@@ -1089,7 +1089,7 @@ public class PuzzleEditBinding3 extends PuzzleEditBinding2 implements ClickCallb
 
 
 
-                    // sourceId 4 is the callback attached to tvFree.
+                    // sourceId 4 is the callback attached to subtitleText.
                     viewModel.checkBottomSort();
                 }
                 break;

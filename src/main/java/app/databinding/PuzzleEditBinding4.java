@@ -15,7 +15,7 @@ import com.elvitec.picture.puzzle.edit.PuzzleEditViewModel;
 import com.elvitec.puzzle.R;
 
 /**
- * Binding for R.layout.ce: one image view plus a view model and an item position. Both variables
+ * Binding for R.layout.item_puzzle_center: one image view plus a view model and an item position. Both variables
  * stay null until their setters run.
  */
 public abstract class PuzzleEditBinding4 extends ViewDataBinding {
@@ -53,7 +53,7 @@ public abstract class PuzzleEditBinding4 extends ViewDataBinding {
   }
 
   /**
-   * Only valid on the root of an R.layout.ce inflation. The cast fails for any other binding type.
+   * Only valid on the root of an R.layout.item_puzzle_center inflation. The cast fails for any other binding type.
    */
   public static PuzzleEditBinding4 bind(@NonNull View view) {
     return (PuzzleEditBinding4)bind(view, DataBindingUtil.getDefaultComponent());
@@ -67,14 +67,14 @@ public abstract class PuzzleEditBinding4 extends ViewDataBinding {
 
   @Deprecated
   public static PuzzleEditBinding4 bind(@NonNull View view, @Nullable Object component) {
-    return (PuzzleEditBinding4)bind(component, view, R.layout.ce);
+    return (PuzzleEditBinding4)bind(component, view, R.layout.item_puzzle_center);
   }
 
   @Deprecated
   @NonNull
   public static PuzzleEditBinding4 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (PuzzleEditBinding4)ViewDataBinding.inflate(inflater, R.layout.ce, root, attachToRoot, component);
+    return (PuzzleEditBinding4)ViewDataBinding.inflateInternal(inflater, R.layout.item_puzzle_center, root, attachToRoot, component);
   }
 
   @NonNull
@@ -87,6 +87,6 @@ public abstract class PuzzleEditBinding4 extends ViewDataBinding {
   public static PuzzleEditBinding4 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Detached result: with no parent, the root's layout params are not resolved.
-    return (PuzzleEditBinding4)ViewDataBinding.inflate(inflater, R.layout.ce, null, false, component);
+    return (PuzzleEditBinding4)ViewDataBinding.inflateInternal(inflater, R.layout.item_puzzle_center, null, false, component);
   }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.callback.ClickCallback;
+import app.generated.callback.ClickCallback;
 
 import com.elvitec.picture.puzzle.edit.PuzzleEditViewModel;
 
@@ -17,7 +17,7 @@ import com.elvitec.picture.puzzle.edit.PuzzleEditViewModel;
  * Binds a puzzle edit item whose only view is the root image. A click passes the current position
  * to the view model.
  */
-public class PuzzleEditBinding5 extends PuzzleEditBinding5Base implements ClickCallback.Listener {
+public class PuzzleEditBinding5 extends PuzzleEditItemBinding implements ClickCallback.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;

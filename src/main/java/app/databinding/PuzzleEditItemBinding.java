@@ -15,7 +15,7 @@ import com.elvitec.picture.puzzle.edit.PuzzleEditViewModel;
 import com.elvitec.puzzle.R;
 
 /**
- * Holds the single ImageView of layout R.layout.ci, plus a position and a PuzzleEditViewModel
+ * Holds the single ImageView of layout R.layout.item_puzzle_top, plus a position and a PuzzleEditViewModel
  * variable. A subclass implements both setters.
  */
 public abstract class PuzzleEditItemBinding extends ViewDataBinding {
@@ -74,7 +74,7 @@ public abstract class PuzzleEditItemBinding extends ViewDataBinding {
   @Deprecated
   public static PuzzleEditItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (PuzzleEditItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.ci, root, attachToRoot, component);
+    return (PuzzleEditItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_puzzle_top, root, attachToRoot, component);
   }
 
   @NonNull
@@ -82,12 +82,12 @@ public abstract class PuzzleEditItemBinding extends ViewDataBinding {
   public static PuzzleEditItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent. The caller attaches the returned root.
-    return (PuzzleEditItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.ci, null, false, component);
+    return (PuzzleEditItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_puzzle_top, null, false, component);
   }
 
   @Deprecated
   public static PuzzleEditItemBinding bind(@NonNull View view, @Nullable Object component) {
-    // view must be the root of an R.layout.ci inflation.
-    return (PuzzleEditItemBinding)bind(component, view, R.layout.ci);
+    // view must be the root of an R.layout.item_puzzle_top inflation.
+    return (PuzzleEditItemBinding)bind(component, view, R.layout.item_puzzle_top);
   }
 }

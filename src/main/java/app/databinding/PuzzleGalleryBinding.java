@@ -17,7 +17,7 @@ import com.elvitec.picture.puzzle.gallery.PuzzleGalleryViewModel;
 import com.elvitec.puzzle.R;
 
 /**
- * Binding for R.layout.cg. It holds two image-and-text pairs and three bindable variables: album
+ * Binding for R.layout.item_puzzle_gallery_list_layout. It holds two image-and-text pairs and three bindable variables: album
  * data, position and the gallery view model.
  */
 public abstract class PuzzleGalleryBinding extends ViewDataBinding {
@@ -102,7 +102,7 @@ public abstract class PuzzleGalleryBinding extends ViewDataBinding {
   @Deprecated
   public static PuzzleGalleryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<PuzzleGalleryBinding>inflateInternal(inflater, R.layout.cg, root,
+    return ViewDataBinding.<PuzzleGalleryBinding>inflateInternal(inflater, R.layout.item_puzzle_gallery_list_layout, root,
         attachToRoot, component);
   }
 
@@ -112,7 +112,7 @@ public abstract class PuzzleGalleryBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent, layout parameters declared on the layout's root view take effect only once
     // the view is added somewhere.
-    return ViewDataBinding.<PuzzleGalleryBinding>inflateInternal(inflater, R.layout.cg, null, false,
+    return ViewDataBinding.<PuzzleGalleryBinding>inflateInternal(inflater, R.layout.item_puzzle_gallery_list_layout, null, false,
         component);
   }
 
@@ -122,7 +122,7 @@ public abstract class PuzzleGalleryBinding extends ViewDataBinding {
 
   @Deprecated
   public static PuzzleGalleryBinding bind(@NonNull View view, @Nullable Object component) {
-    // The view must be the root of R.layout.cg for this cast to hold.
-    return (PuzzleGalleryBinding)bind(component, view, R.layout.cg);
+    // The view must be the root of R.layout.item_puzzle_gallery_list_layout for this cast to hold.
+    return (PuzzleGalleryBinding)bind(component, view, R.layout.item_puzzle_gallery_list_layout);
   }
 }

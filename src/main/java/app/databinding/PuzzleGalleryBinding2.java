@@ -15,7 +15,7 @@ import com.elvitec.picture.entity.GalleryInfoEntity;
 import com.elvitec.picture.puzzle.gallery.PuzzleGalleryViewModel;
 
 /**
- * Typed view holder for layout ch. Only imageView is fixed; mData, mPosition and mPuzzleModel
+ * Typed view holder for layout item_puzzle_picker. Only imageView is fixed; mData, mPosition and mPuzzleModel
  * change through the abstract setters.
  */
 public abstract class PuzzleGalleryBinding2 extends ViewDataBinding {
@@ -71,7 +71,7 @@ public abstract class PuzzleGalleryBinding2 extends ViewDataBinding {
 
   @NonNull
   public static PuzzleGalleryBinding2 inflate(@NonNull LayoutInflater inflater) {
-    // Inflates with no parent, so layout_* attributes on the root of ch are ignored.
+    // Inflates with no parent, so layout_* attributes on the root of item_puzzle_picker are ignored.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -79,14 +79,14 @@ public abstract class PuzzleGalleryBinding2 extends ViewDataBinding {
   @Deprecated
   public static PuzzleGalleryBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<PuzzleGalleryBinding2>inflateInternal(inflater, com.elvitec.puzzle.R.layout.ch, root, attachToRoot, component);
+    return ViewDataBinding.<PuzzleGalleryBinding2>inflateInternal(inflater, com.elvitec.puzzle.R.layout.item_puzzle_picker, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static PuzzleGalleryBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<PuzzleGalleryBinding2>inflateInternal(inflater, com.elvitec.puzzle.R.layout.ch, null, false, component);
+    return ViewDataBinding.<PuzzleGalleryBinding2>inflateInternal(inflater, com.elvitec.puzzle.R.layout.item_puzzle_picker, null, false, component);
   }
 
   public static PuzzleGalleryBinding2 bind(@NonNull View view) {
@@ -95,7 +95,7 @@ public abstract class PuzzleGalleryBinding2 extends ViewDataBinding {
 
   @Deprecated
   public static PuzzleGalleryBinding2 bind(@NonNull View view, @Nullable Object component) {
-    // view must be the root of an inflated layout ch.
-    return (PuzzleGalleryBinding2)bind(component, view, com.elvitec.puzzle.R.layout.ch);
+    // view must be the root of an inflated layout item_puzzle_picker.
+    return (PuzzleGalleryBinding2)bind(component, view, com.elvitec.puzzle.R.layout.item_puzzle_picker);
   }
 }

@@ -23,7 +23,7 @@ import com.elvitec.picture.widget.MaxHeightRecyclerView;
 import com.elvitec.puzzle.R;
 
 /**
- * Binding for R.layout.ek holding eleven views and one PuzzleGalleryViewModel. Every view field is
+ * Binding for R.layout.puzzle_gallery_activity holding eleven views and one PuzzleGalleryViewModel. Every view field is
  * final and fixed at construction.
  */
 public abstract class PuzzleGalleryBinding3 extends ViewDataBinding {
@@ -115,14 +115,14 @@ public abstract class PuzzleGalleryBinding3 extends ViewDataBinding {
   @Deprecated
   public static PuzzleGalleryBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (PuzzleGalleryBinding3)inflateInternal(inflater, R.layout.ek, root, attachToRoot, component);
+    return (PuzzleGalleryBinding3)inflateInternal(inflater, R.layout.puzzle_gallery_activity, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static PuzzleGalleryBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (PuzzleGalleryBinding3)inflateInternal(inflater, R.layout.ek, null, false, component);
+    return (PuzzleGalleryBinding3)inflateInternal(inflater, R.layout.puzzle_gallery_activity, null, false, component);
   }
 
   public static PuzzleGalleryBinding3 bind(@NonNull View view) {
@@ -131,7 +131,7 @@ public abstract class PuzzleGalleryBinding3 extends ViewDataBinding {
 
   @Deprecated
   public static PuzzleGalleryBinding3 bind(@NonNull View view, @Nullable Object component) {
-    // The view must be the root of R.layout.ek for the cast to succeed.
-    return (PuzzleGalleryBinding3)bind(component, view, R.layout.ek);
+    // The view must be the root of R.layout.puzzle_gallery_activity for the cast to succeed.
+    return (PuzzleGalleryBinding3)bind(component, view, R.layout.puzzle_gallery_activity);
   }
 }

@@ -29,7 +29,7 @@ import com.elvitec.picture.puzzle.gallery.PuzzlePickerAdapter;
 import com.elvitec.picture.widget.GalleryActionBar;
 import com.elvitec.picture.widget.MaxHeightRecyclerView;
 import com.elvitec.puzzle.R;
-import app.config.click.ClickCallback;
+import app.generated.callback.ClickCallback;
 
 /**
  * Binds the puzzle gallery layout to a PuzzleGalleryViewModel. Each of the view model's sixteen

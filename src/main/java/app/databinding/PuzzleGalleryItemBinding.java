@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.config.callback.ClickCallback;
+import app.generated.callback.ClickCallback;
 
 /**
  * Binds one gallery cell. A click on the inherited image view picks the item and a click on

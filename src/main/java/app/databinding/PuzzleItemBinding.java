@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.elvitec.puzzle.R;
 
 /**
- * Binding for layout R.layout.bi. It has no variables, only final references to the layout's
+ * Binding for layout R.layout.export_dialog. It has no variables, only final references to the layout's
  * views, fixed when the binding is constructed.
  */
 public abstract class PuzzleItemBinding extends ViewDataBinding {
@@ -45,7 +45,7 @@ public abstract class PuzzleItemBinding extends ViewDataBinding {
   }
 
   /**
-   * The view must be the root of an R.layout.bi inflation. The cast assumes that layout yields
+   * The view must be the root of an R.layout.export_dialog inflation. The cast assumes that layout yields
    * this binding type.
    */
   public static PuzzleItemBinding bind(@NonNull View view) {
@@ -61,14 +61,14 @@ public abstract class PuzzleItemBinding extends ViewDataBinding {
   @Deprecated
   public static PuzzleItemBinding bind(@NonNull View view, @Nullable Object component) {
     // A null component is accepted. The component is used only by binding adapters that need one.
-    return (PuzzleItemBinding)bind(component, view, R.layout.bi);
+    return (PuzzleItemBinding)bind(component, view, R.layout.export_dialog);
   }
 
   @Deprecated
   @NonNull
   public static PuzzleItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (PuzzleItemBinding)ViewDataBinding.inflate(inflater, R.layout.bi, root, attachToRoot, component);
+    return (PuzzleItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.export_dialog, root, attachToRoot, component);
   }
 
   @NonNull
@@ -83,6 +83,6 @@ public abstract class PuzzleItemBinding extends ViewDataBinding {
     // With a null parent and attachToRoot false, the view comes back detached. Its root layout
     // params are not resolved against any parent, so use the three-argument inflate when the
     // parent is known.
-    return (PuzzleItemBinding)ViewDataBinding.inflate(inflater, R.layout.bi, null, false, component);
+    return (PuzzleItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.export_dialog, null, false, component);
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.elvitec.puzzle.R;
 
 /**
- * Binding for R.layout.cq with no bindable variables, only three view references.
+ * Binding for R.layout.loading_view_layout with no bindable variables, only three view references.
  */
 public abstract class RelativeBarBinding extends ViewDataBinding {
   @NonNull
@@ -56,14 +56,14 @@ public abstract class RelativeBarBinding extends ViewDataBinding {
   @Deprecated
   public static RelativeBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (RelativeBarBinding)inflateInternal(inflater, R.layout.cq, root, attachToRoot, component);
+    return (RelativeBarBinding)inflateInternal(inflater, R.layout.loading_view_layout, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static RelativeBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (RelativeBarBinding)inflateInternal(inflater, R.layout.cq, null, false, component);
+    return (RelativeBarBinding)inflateInternal(inflater, R.layout.loading_view_layout, null, false, component);
   }
 
   public static RelativeBarBinding bind(@NonNull View view) {
@@ -72,6 +72,6 @@ public abstract class RelativeBarBinding extends ViewDataBinding {
 
   @Deprecated
   public static RelativeBarBinding bind(@NonNull View view, @Nullable Object component) {
-    return (RelativeBarBinding)bind(component, view, R.layout.cq);
+    return (RelativeBarBinding)bind(component, view, R.layout.loading_view_layout);
   }
 }

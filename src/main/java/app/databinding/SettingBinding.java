@@ -89,17 +89,17 @@ public abstract class SettingBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static SettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        // Every inflate and bind path uses layout R.layout.a1, which is why the result can be cast
+        // Every inflate and bind path uses layout R.layout.activity_setting_layout, which is why the result can be cast
         // to this type.
-        return (SettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.a1, root, attachToRoot, bindingComponent);
+        return (SettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_setting_layout, root, attachToRoot, bindingComponent);
     }
     @Deprecated
     @NonNull
     public static SettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (SettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.a1, null, false, bindingComponent);
+        return (SettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_setting_layout, null, false, bindingComponent);
     }
     @Deprecated
     public static SettingBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (SettingBinding)bind(bindingComponent, view, R.layout.a1);
+        return (SettingBinding)bind(bindingComponent, view, R.layout.activity_setting_layout);
     }
 }

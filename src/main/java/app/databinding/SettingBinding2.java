@@ -14,7 +14,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.binding.callback.ClickCallback;
+import app.generated.callback.ClickCallback;
 
 import com.elvitec.picture.binding.MyBindingAdapter;
 import com.elvitec.picture.home.mypage.setting.SettingViewModel;
@@ -159,7 +159,7 @@ public class SettingBinding2 extends SettingBinding implements ClickCallback.Lis
         String versionNameGet = null;
         boolean isLoginGet = false;
         GalleryActionBar.ActionListener actionListenerGet = null;
-        SettingViewModel settingViewModel = mSettingViewModel;
+        SettingViewModel settingViewModel = this.settingViewModel;
         ObservableField<GalleryActionBar.ActionListener> actionListener = null;
         ObservableField<String> versionName = null;
 
@@ -326,7 +326,7 @@ public class SettingBinding2 extends SettingBinding implements ClickCallback.Lis
 
     @Override
     public void setSettingViewModel(@Nullable SettingViewModel settingViewModel) {
-        this.mSettingViewModel = settingViewModel;
+        this.settingViewModel = settingViewModel;
         synchronized (this) {
             // 0x8 is in every group mask, so a new model causes all three fields to be re-read and
             // re-registered.
@@ -353,7 +353,7 @@ public class SettingBinding2 extends SettingBinding implements ClickCallback.Lis
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // The model is read once per click. With no model set, every case does nothing.
-        SettingViewModel settingViewModel = mSettingViewModel;
+        SettingViewModel settingViewModel = this.settingViewModel;
         // settingViewModel != null
         boolean settingViewModelJavaLangObjectNull = false;
         // settingViewModel != null

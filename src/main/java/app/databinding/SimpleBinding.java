@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.elvitec.puzzle.R;
 
 /**
- * Binding for R.layout.an with no view fields or variables, used only to inflate or wrap that
+ * Binding for R.layout.collect_empty_layout with no view fields or variables, used only to inflate or wrap that
  * layout.
  */
 public abstract class SimpleBinding extends ViewDataBinding {
@@ -42,18 +42,18 @@ public abstract class SimpleBinding extends ViewDataBinding {
   @NonNull
   public static SimpleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SimpleBinding>inflateInternal(inflater, R.layout.an, root, attachToRoot, component);
+    return ViewDataBinding.<SimpleBinding>inflateInternal(inflater, R.layout.collect_empty_layout, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static SimpleBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<SimpleBinding>inflateInternal(inflater, R.layout.an, null, false, component);
+    return ViewDataBinding.<SimpleBinding>inflateInternal(inflater, R.layout.collect_empty_layout, null, false, component);
   }
 
   @Deprecated
   public static SimpleBinding bind(@NonNull View view, @Nullable Object component) {
-    // Binds an existing view of R.layout.an instead of inflating a new one.
-    return (SimpleBinding)bind(component, view, R.layout.an);
+    // Binds an existing view of R.layout.collect_empty_layout instead of inflating a new one.
+    return (SimpleBinding)bind(component, view, R.layout.collect_empty_layout);
   }
 }

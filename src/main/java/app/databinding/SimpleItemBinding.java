@@ -48,7 +48,7 @@ public class SimpleItemBinding extends ItemIconBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class SimpleItemBinding extends ItemIconBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // There is nothing to bind, so this only clears the flags. After the first pass
         // hasPendingBindings returns false until invalidateAll sets 0x1 again.
         synchronized(this) {

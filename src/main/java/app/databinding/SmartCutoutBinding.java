@@ -70,7 +70,7 @@ public abstract class SmartCutoutBinding extends ViewDataBinding {
   }
 
   /**
-   * Only valid on the root of an R.layout.ez inflation, because the cast requires this binding
+   * Only valid on the root of an R.layout.smart_template_item_layout inflation, because the cast requires this binding
    * type.
    */
   public static SmartCutoutBinding bind(@NonNull View view) {
@@ -86,14 +86,14 @@ public abstract class SmartCutoutBinding extends ViewDataBinding {
   @Deprecated
   public static SmartCutoutBinding bind(@NonNull View view, @Nullable Object component) {
     // A null component is accepted and handed on unchanged.
-    return (SmartCutoutBinding)bind(component, view, R.layout.ez);
+    return (SmartCutoutBinding)bind(component, view, R.layout.smart_template_item_layout);
   }
 
   @Deprecated
   @NonNull
   public static SmartCutoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (SmartCutoutBinding)ViewDataBinding.inflate(inflater, R.layout.ez, root, attachToRoot, component);
+    return (SmartCutoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.smart_template_item_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -107,6 +107,6 @@ public abstract class SmartCutoutBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is given, so the view is detached and its root layout params are left unresolved.
     // Attach it or use the overload with a parent.
-    return (SmartCutoutBinding)ViewDataBinding.inflate(inflater, R.layout.ez, null, false, component);
+    return (SmartCutoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.smart_template_item_layout, null, false, component);
   }
 }

@@ -15,7 +15,7 @@ import com.elvitec.picture.cutout.smart.fragment.SmartGalleryFragmentViewModel;
 import com.elvitec.puzzle.R;
 
 /**
- * Binding for R.layout.ey, with one RecyclerView and one view model variable.
+ * Binding for R.layout.smart_gallery_fragment_layout, with one RecyclerView and one view model variable.
  */
 public abstract class SmartGalleryFragmentBinding extends ViewDataBinding {
   @NonNull
@@ -26,7 +26,7 @@ public abstract class SmartGalleryFragmentBinding extends ViewDataBinding {
    * Renaming one side leaves the other unchanged.
    */
   @Bindable
-  public SmartGalleryFragmentViewModel mGalleryModel;
+  public SmartGalleryFragmentViewModel galleryModel;
 
   public SmartGalleryFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView list) {
@@ -40,7 +40,7 @@ public abstract class SmartGalleryFragmentBinding extends ViewDataBinding {
   @Nullable
   public SmartGalleryFragmentViewModel getSmartGalleryFragmentViewModel() {
     // Reads the field only. Returns null until the setter has been called.
-    return mGalleryModel;
+    return galleryModel;
   }
 
   @NonNull
@@ -58,7 +58,7 @@ public abstract class SmartGalleryFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static SmartGalleryFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SmartGalleryFragmentBinding>inflateInternal(inflater, R.layout.ey, root, attachToRoot, component);
+    return ViewDataBinding.<SmartGalleryFragmentBinding>inflateInternal(inflater, R.layout.smart_gallery_fragment_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -73,7 +73,7 @@ public abstract class SmartGalleryFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static SmartGalleryFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<SmartGalleryFragmentBinding>inflateInternal(inflater, R.layout.ey, null, false, component);
+    return ViewDataBinding.<SmartGalleryFragmentBinding>inflateInternal(inflater, R.layout.smart_gallery_fragment_layout, null, false, component);
   }
 
   public static SmartGalleryFragmentBinding bind(@NonNull View view) {
@@ -85,7 +85,7 @@ public abstract class SmartGalleryFragmentBinding extends ViewDataBinding {
    */
   @Deprecated
   public static SmartGalleryFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast assumes the view was inflated from R.layout.ey.
-    return (SmartGalleryFragmentBinding)bind(component, view, R.layout.ey);
+    // The cast assumes the view was inflated from R.layout.smart_gallery_fragment_layout.
+    return (SmartGalleryFragmentBinding)bind(component, view, R.layout.smart_gallery_fragment_layout);
   }
 }

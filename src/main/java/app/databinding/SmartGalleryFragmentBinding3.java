@@ -17,7 +17,7 @@ import com.elvitec.picture.entity.GalleryInfoEntity;
 import com.elvitec.puzzle.R;
 
 /**
- * Binding for layout R.layout.e3. It exposes the layout's two id-bearing views and two bindable
+ * Binding for layout R.layout.new_item_gallery_layout. It exposes the layout's two id-bearing views and two bindable
  * variables; subclasses implement the setters.
  */
 public abstract class SmartGalleryFragmentBinding3 extends ViewDataBinding {
@@ -28,10 +28,10 @@ public abstract class SmartGalleryFragmentBinding3 extends ViewDataBinding {
   public final LinearLayout layoutContainer;
 
   @Bindable
-  public GalleryInfoEntity mData;
+  public GalleryInfoEntity data;
 
   @Bindable
-  public SmartGalleryFragmentViewModel mSmartGalleryFragmentViewModel;
+  public SmartGalleryFragmentViewModel smartGalleryFragmentViewModel;
 
   public SmartGalleryFragmentBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageView, LinearLayout layoutContainer) {
@@ -47,7 +47,7 @@ public abstract class SmartGalleryFragmentBinding3 extends ViewDataBinding {
    */
   @Nullable
   public GalleryInfoEntity getData() {
-    return mData;
+    return data;
   }
 
   public abstract void setSmartGalleryFragmentViewModel(
@@ -55,7 +55,7 @@ public abstract class SmartGalleryFragmentBinding3 extends ViewDataBinding {
 
   @Nullable
   public SmartGalleryFragmentViewModel getSmartGalleryFragmentViewModel() {
-    return mSmartGalleryFragmentViewModel;
+    return smartGalleryFragmentViewModel;
   }
 
   @NonNull
@@ -79,7 +79,7 @@ public abstract class SmartGalleryFragmentBinding3 extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With a non-null root and attachToRoot false, the root only supplies layout parameters, and
     // the new view is left unattached.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.e3, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.new_item_gallery_layout, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -88,13 +88,13 @@ public abstract class SmartGalleryFragmentBinding3 extends ViewDataBinding {
       @Nullable Object component) {
     // There is no parent, so the inflated root gets no layout parameters from one and is not
     // attached.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.e3, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.new_item_gallery_layout, null, false, component);
   }
 
   @Deprecated
   public static SmartGalleryFragmentBinding3 bind(@NonNull View view, @Nullable Object component) {
-    // The view must be the root of an R.layout.e3 hierarchy, otherwise the cast to this type does
+    // The view must be the root of an R.layout.new_item_gallery_layout hierarchy, otherwise the cast to this type does
     // not hold.
-    return (SmartGalleryFragmentBinding3)ViewDataBinding.bind(component, view, R.layout.e3);
+    return (SmartGalleryFragmentBinding3)ViewDataBinding.bind(component, view, R.layout.new_item_gallery_layout);
   }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.callback.ClickCallback;
+import app.generated.callback.ClickCallback;
 
 import com.elvitec.picture.cutout.smart.fragment.SmartGalleryFragmentViewModel;
 import com.elvitec.picture.entity.GalleryInfoEntity;
@@ -19,7 +19,7 @@ import com.elvitec.puzzle.R;
 /**
  * Binds a smart gallery item. Clicking the container hands the item's data to the view model.
  */
-public class SmartGalleryItemBinding extends SmartGalleryItemBindingBase implements ClickCallback.Listener {
+public class SmartGalleryItemBinding extends SmartGalleryFragmentBinding3 implements ClickCallback.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;

@@ -20,8 +20,8 @@ public class SplitLayoutBinding extends RelativeBarBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.ly, 1);
-        sViewsWithIds.put(com.sina.weibo.R.id.left, 2);
-        sViewsWithIds.put(com.sina.weibo.R.id.right, 3);
+        sViewsWithIds.put(R.id.left, 2);
+        sViewsWithIds.put(R.id.right, 3);
     }
     // views
     @NonNull

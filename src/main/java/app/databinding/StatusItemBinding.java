@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.elvitec.puzzle.R;
 
 /**
- * Holds the five views of layout fs. It declares no variables, so callers fill these views
+ * Holds the five views of layout two_bottom_dialog. It declares no variables, so callers fill these views
  * directly.
  */
 public abstract class StatusItemBinding extends ViewDataBinding {
@@ -54,7 +54,7 @@ public abstract class StatusItemBinding extends ViewDataBinding {
     @NonNull
     public static StatusItemBinding inflate(@NonNull LayoutInflater inflater,
                                             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<StatusItemBinding>inflateInternal(inflater, R.layout.fs, root, attachToRoot, component);
+        return ViewDataBinding.<StatusItemBinding>inflateInternal(inflater, R.layout.two_bottom_dialog, root, attachToRoot, component);
     }
 
     @NonNull
@@ -67,7 +67,7 @@ public abstract class StatusItemBinding extends ViewDataBinding {
     public static StatusItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Root is null and attachToRoot is false, so the XML root's layout params are dropped
         // until the view is added to a parent.
-        return ViewDataBinding.<StatusItemBinding>inflateInternal(inflater, R.layout.fs, null, false, component);
+        return ViewDataBinding.<StatusItemBinding>inflateInternal(inflater, R.layout.two_bottom_dialog, null, false, component);
     }
 
     public static StatusItemBinding bind(@NonNull View view) {
@@ -76,8 +76,8 @@ public abstract class StatusItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static StatusItemBinding bind(@NonNull View view, @Nullable Object component) {
-        // Only valid for a view inflated from R.layout.fs. A view from another layout yields a
+        // Only valid for a view inflated from R.layout.two_bottom_dialog. A view from another layout yields a
         // binding of a different class, and this cast fails.
-        return (StatusItemBinding)bind(component, view, R.layout.fs);
+        return (StatusItemBinding)bind(component, view, R.layout.two_bottom_dialog);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.config.callback.ClickCallback;
+import app.generated.callback.ClickCallback;
 
 /**
  * Binds one sticker cell. Its only interaction is a click on the image, which forwards the current

@@ -14,14 +14,14 @@ import com.elvitec.picture.home.mypage.sticker.MyStickerListViewModel;
 import com.elvitec.picture.widget.DotAlternatelyView;
 
 /**
- * Typed view holder for layout e2. dotsView is fixed at construction; only mModel is bindable.
+ * Typed view holder for layout my_sticker_list_layout. dotsView is fixed at construction; only mModel is bindable.
  */
 public abstract class StickerDotsBinding extends ViewDataBinding {
   @NonNull
   public final DotAlternatelyView dotsView;
 
   @Bindable
-  public MyStickerListViewModel mModel;
+  public MyStickerListViewModel model;
 
   public StickerDotsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       DotAlternatelyView dotsView) {
@@ -36,7 +36,7 @@ public abstract class StickerDotsBinding extends ViewDataBinding {
 
   @Nullable
   public MyStickerListViewModel getModel() {
-    return mModel;
+    return model;
   }
 
   @NonNull
@@ -49,7 +49,7 @@ public abstract class StickerDotsBinding extends ViewDataBinding {
 
   @NonNull
   public static StickerDotsBinding inflate(@NonNull LayoutInflater inflater) {
-    // No parent is passed, so root layout_* attributes of e2 are dropped.
+    // No parent is passed, so root layout_* attributes of my_sticker_list_layout are dropped.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -57,14 +57,14 @@ public abstract class StickerDotsBinding extends ViewDataBinding {
   @Deprecated
   public static StickerDotsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<StickerDotsBinding>inflateInternal(inflater, com.elvitec.puzzle.R.layout.e2, root, attachToRoot, component);
+    return ViewDataBinding.<StickerDotsBinding>inflateInternal(inflater, com.elvitec.puzzle.R.layout.my_sticker_list_layout, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static StickerDotsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<StickerDotsBinding>inflateInternal(inflater, com.elvitec.puzzle.R.layout.e2, null, false, component);
+    return ViewDataBinding.<StickerDotsBinding>inflateInternal(inflater, com.elvitec.puzzle.R.layout.my_sticker_list_layout, null, false, component);
   }
 
   public static StickerDotsBinding bind(@NonNull View view) {
@@ -73,7 +73,7 @@ public abstract class StickerDotsBinding extends ViewDataBinding {
 
   @Deprecated
   public static StickerDotsBinding bind(@NonNull View view, @Nullable Object component) {
-    // view must be the root of an inflated layout e2.
-    return (StickerDotsBinding)bind(component, view, com.elvitec.puzzle.R.layout.e2);
+    // view must be the root of an inflated layout my_sticker_list_layout.
+    return (StickerDotsBinding)bind(component, view, com.elvitec.puzzle.R.layout.my_sticker_list_layout);
   }
 }

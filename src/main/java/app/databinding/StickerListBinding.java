@@ -166,7 +166,7 @@ public class StickerListBinding extends StickerDotsBinding  {
         }
     }
 
-    private boolean onChangeNoNetListener(ObservableField<NotNetWidget.a_2> fieldField, int fieldId) {
+    private boolean onChangeNoNetListener(ObservableField<NotNetWidget.RefreshListener> fieldField, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -229,7 +229,7 @@ public class StickerListBinding extends StickerDotsBinding  {
         RecyclerView.OnScrollListener modelScrollListenerGet = null;
         GridLayoutManager modelManagerGet = null;
         MyTopStickerGridSpaceItemDecoration modelGridDecorationGet = null;
-        NotNetWidget.a_2 modelNoNetListenerGet = null;
+        NotNetWidget.RefreshListener modelNoNetListenerGet = null;
         MyStickerAdapter modelAdapterGet = null;
         int modelNoNetViewVISIBLEViewGONE = 0;
         // Each field's mask is its own bit plus 128 and 256; for example, 385 = 256 + 128 + 1. A
@@ -325,7 +325,7 @@ public class StickerListBinding extends StickerDotsBinding  {
             }
 
             if ((dirtyFlags & 416L) != 0L) {
-                ObservableField<NotNetWidget.a_2> noNetListener;
+                ObservableField<NotNetWidget.RefreshListener> noNetListener;
                 if (model != null) {
                     noNetListener = model.noNetListener;
                 } else {

@@ -16,7 +16,7 @@ import com.elvitec.picture.entity.SourceEntity;
 import com.elvitec.picture.home.mypage.sticker.MyStickerListViewModel;
 
 /**
- * Typed view holder for layout c4. imageView and rootLayout are fixed at construction. mData,
+ * Typed view holder for layout item_content_layout. imageView and rootLayout are fixed at construction. mData,
  * mModel and mPosition change only through the abstract setters.
  */
 public abstract class StickerPageBinding extends ViewDataBinding {
@@ -76,7 +76,7 @@ public abstract class StickerPageBinding extends ViewDataBinding {
 
   @NonNull
   public static StickerPageBinding inflate(@NonNull LayoutInflater inflater) {
-    // No parent is passed, so layout_* attributes on the root of c4 have nothing to apply to and
+    // No parent is passed, so layout_* attributes on the root of item_content_layout have nothing to apply to and
     // are dropped.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
@@ -85,14 +85,14 @@ public abstract class StickerPageBinding extends ViewDataBinding {
   @Deprecated
   public static StickerPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<StickerPageBinding>inflateInternal(inflater, com.elvitec.puzzle.R.layout.c4, root, attachToRoot, component);
+    return ViewDataBinding.<StickerPageBinding>inflateInternal(inflater, com.elvitec.puzzle.R.layout.item_content_layout, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static StickerPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<StickerPageBinding>inflateInternal(inflater, com.elvitec.puzzle.R.layout.c4, null, false, component);
+    return ViewDataBinding.<StickerPageBinding>inflateInternal(inflater, com.elvitec.puzzle.R.layout.item_content_layout, null, false, component);
   }
 
   public static StickerPageBinding bind(@NonNull View view) {
@@ -101,7 +101,7 @@ public abstract class StickerPageBinding extends ViewDataBinding {
 
   @Deprecated
   public static StickerPageBinding bind(@NonNull View view, @Nullable Object component) {
-    // view must be the root of an inflated layout c4.
-    return (StickerPageBinding)bind(component, view, com.elvitec.puzzle.R.layout.c4);
+    // view must be the root of an inflated layout item_content_layout.
+    return (StickerPageBinding)bind(component, view, com.elvitec.puzzle.R.layout.item_content_layout);
   }
 }

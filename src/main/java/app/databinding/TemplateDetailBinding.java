@@ -20,7 +20,7 @@ import com.elvitec.picture.widget.GalleryActionBar;
 import com.elvitec.puzzle.R;
 
 /**
- * A binding class for the layout file a3.xml.
+ * A binding class for the layout file activity_template_detail.xml.
  *
  */
 public abstract class TemplateDetailBinding extends ViewDataBinding {
@@ -103,8 +103,8 @@ public abstract class TemplateDetailBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static TemplateDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        // Inflates layout a3. With attachToRoot true, the inflated view is added to root.
-        return (TemplateDetailBinding)ViewDataBinding.<TemplateDetailBinding>inflateInternal(inflater, R.layout.a3, root, attachToRoot, bindingComponent);
+        // Inflates layout activity_template_detail. With attachToRoot true, the inflated view is added to root.
+        return (TemplateDetailBinding)ViewDataBinding.<TemplateDetailBinding>inflateInternal(inflater, R.layout.activity_template_detail, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static TemplateDetailBinding inflate(@NonNull LayoutInflater inflater) {
@@ -115,14 +115,14 @@ public abstract class TemplateDetailBinding extends ViewDataBinding {
     public static TemplateDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With no parent, the root's layout parameters are not resolved against a container, and
         // the view stays detached.
-        return (TemplateDetailBinding)ViewDataBinding.<TemplateDetailBinding>inflateInternal(inflater, R.layout.a3, null, false, bindingComponent);
+        return (TemplateDetailBinding)ViewDataBinding.<TemplateDetailBinding>inflateInternal(inflater, R.layout.activity_template_detail, null, false, bindingComponent);
     }
     public static TemplateDetailBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static TemplateDetailBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        // The view must be the root of an inflated a3 layout for the cast to succeed.
-        return (TemplateDetailBinding)bind(bindingComponent, view, R.layout.a3);
+        // The view must be the root of an inflated activity_template_detail layout for the cast to succeed.
+        return (TemplateDetailBinding)bind(bindingComponent, view, R.layout.activity_template_detail);
     }
 }

@@ -16,7 +16,7 @@ import com.elvitec.picture.temple.TemplateDetailViewModel;
 import com.elvitec.puzzle.R;
 
 /**
- * Binding for R.layout.f5. It holds one photo view and two bindable variables: the detail view
+ * Binding for R.layout.temlate_item_new_layout. It holds one photo view and two bindable variables: the detail view
  * model and the entity shown.
  */
 public abstract class TemplateDetailBinding2 extends ViewDataBinding {
@@ -75,9 +75,9 @@ public abstract class TemplateDetailBinding2 extends ViewDataBinding {
   @Deprecated
   public static TemplateDetailBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // R.layout.f5 is the only layout this class inflates or binds. Changing it here means changing
+    // R.layout.temlate_item_new_layout is the only layout this class inflates or binds. Changing it here means changing
     // it in bind too.
-    return ViewDataBinding.<TemplateDetailBinding2>inflateInternal(inflater, R.layout.f5, root, attachToRoot, component);
+    return ViewDataBinding.<TemplateDetailBinding2>inflateInternal(inflater, R.layout.temlate_item_new_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -85,7 +85,7 @@ public abstract class TemplateDetailBinding2 extends ViewDataBinding {
   public static TemplateDetailBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated with no parent, so the caller attaches the root view.
-    return ViewDataBinding.<TemplateDetailBinding2>inflateInternal(inflater, R.layout.f5, null, false, component);
+    return ViewDataBinding.<TemplateDetailBinding2>inflateInternal(inflater, R.layout.temlate_item_new_layout, null, false, component);
   }
 
   public static TemplateDetailBinding2 bind(@NonNull View view) {
@@ -94,7 +94,7 @@ public abstract class TemplateDetailBinding2 extends ViewDataBinding {
 
   @Deprecated
   public static TemplateDetailBinding2 bind(@NonNull View view, @Nullable Object component) {
-    // Valid only for a view that is the root of R.layout.f5.
-    return (TemplateDetailBinding2)bind(component, view, R.layout.f5);
+    // Valid only for a view that is the root of R.layout.temlate_item_new_layout.
+    return (TemplateDetailBinding2)bind(component, view, R.layout.temlate_item_new_layout);
   }
 }

@@ -19,7 +19,7 @@ import com.elvitec.picture.temple.TemplateDetailViewModel;
 import com.elvitec.puzzle.R;
 
 /**
- * Binding for layout R.layout.f7. It holds fourteen id-bearing views as final fields, plus a
+ * Binding for layout R.layout.template_item_layout. It holds fourteen id-bearing views as final fields, plus a
  * LabelSourceEntity and a TemplateDetailViewModel variable.
  */
 public abstract class TemplateDetailBinding3 extends ViewDataBinding {
@@ -66,10 +66,10 @@ public abstract class TemplateDetailBinding3 extends ViewDataBinding {
   public final TextView textSecond;
 
   @Bindable
-  public LabelSourceEntity mData;
+  public LabelSourceEntity data;
 
   @Bindable
-  public TemplateDetailViewModel mTemplateDetailViewModel;
+  public TemplateDetailViewModel templateDetailViewModel;
 
   /**
    * Arguments are matched by position. Several share a type (four ImageViews, seven
@@ -105,7 +105,7 @@ public abstract class TemplateDetailBinding3 extends ViewDataBinding {
    */
   @Nullable
   public LabelSourceEntity getData() {
-    return mData;
+    return data;
   }
 
   public abstract void setTemplateDetailViewModel(
@@ -116,7 +116,7 @@ public abstract class TemplateDetailBinding3 extends ViewDataBinding {
    */
   @Nullable
   public TemplateDetailViewModel getTemplateDetailViewModel() {
-    return mTemplateDetailViewModel;
+    return templateDetailViewModel;
   }
 
   @NonNull
@@ -140,7 +140,7 @@ public abstract class TemplateDetailBinding3 extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With a non-null root and attachToRoot false, the root only supplies layout parameters; the
     // new view is not added to it.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.f7, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.template_item_layout, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -148,12 +148,12 @@ public abstract class TemplateDetailBinding3 extends ViewDataBinding {
   public static TemplateDetailBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // This inflates detached with no parent, so no layout parameters are taken from one.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.f7, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.template_item_layout, null, false, component);
   }
 
   @Deprecated
   public static TemplateDetailBinding3 bind(@NonNull View view, @Nullable Object component) {
-    // The view must be the root of an R.layout.f7 hierarchy for the cast to hold.
-    return (TemplateDetailBinding3)ViewDataBinding.bind(component, view, R.layout.f7);
+    // The view must be the root of an R.layout.template_item_layout hierarchy for the cast to hold.
+    return (TemplateDetailBinding3)ViewDataBinding.bind(component, view, R.layout.template_item_layout);
   }
 }

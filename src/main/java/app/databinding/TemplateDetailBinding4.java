@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.callback.ClickCallback;
+import app.generated.callback.ClickCallback;
 
 import com.github.chrisbanes.photoview.PhotoView;
 import com.elvitec.picture.binding.MyBindingAdapter;
@@ -23,7 +23,7 @@ import com.elvitec.puzzle.R;
  * Binds the template detail screen. Five tappable layouts forward to the view model, and the photo
  * view has zoom turned off.
  */
-public class TemplateDetailBinding4 extends TemplateDetailBinding4Base implements ClickCallback.Listener {
+public class TemplateDetailBinding4 extends TemplateDetailBinding3 implements ClickCallback.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -35,7 +35,7 @@ public class TemplateDetailBinding4 extends TemplateDetailBinding4Base implement
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.f8, 7);
         sViewsWithIds.put(R.id.xr, 8);
-        sViewsWithIds.put(androidx.room.R.id.title, 9);
+        sViewsWithIds.put(R.id.title, 9);
         sViewsWithIds.put(R.id.g3, 10);
         sViewsWithIds.put(R.id.g4, 11);
         sViewsWithIds.put(R.id.g1, 12);

@@ -41,7 +41,7 @@ public class TemplateDetailBindingImpl extends TemplateDetailBinding implements 
         // bound views in slots 0 to 10.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.elvitec.puzzle.R.id.a1u, 11);
-        sViewsWithIds.put(com.sina.weibo.R.id.bottom, 12);
+        sViewsWithIds.put(com.elvitec.puzzle.R.id.bottom, 12);
         sViewsWithIds.put(com.elvitec.puzzle.R.id.kc, 13);
         sViewsWithIds.put(com.elvitec.puzzle.R.id.ly, 14);
     }

@@ -17,7 +17,7 @@ import com.elvitec.picture.edit.template.TemplateFragmentViewModel;
 import com.elvitec.puzzle.R;
 
 /**
- * Typed view holder for layout f6. Five views are fixed at construction, and mModel is the only
+ * Typed view holder for layout template_fragment_layout. Five views are fixed at construction, and mModel is the only
  * bindable value.
  */
 public abstract class TemplateFragmentBinding extends ViewDataBinding {
@@ -37,7 +37,7 @@ public abstract class TemplateFragmentBinding extends ViewDataBinding {
   public final View divider;
 
   @Bindable
-  public TemplateFragmentViewModel mModel;
+  public TemplateFragmentViewModel model;
 
   /**
    * The views arrive in a fixed order. Swapping the two RecyclerView arguments would still compile
@@ -61,7 +61,7 @@ public abstract class TemplateFragmentBinding extends ViewDataBinding {
 
   @Nullable
   public TemplateFragmentViewModel getTemplateFragmentViewModel() {
-    return mModel;
+    return model;
   }
 
   @NonNull
@@ -76,12 +76,12 @@ public abstract class TemplateFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static TemplateFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<TemplateFragmentBinding>inflateInternal(inflater, R.layout.f6, root, attachToRoot, component);
+    return ViewDataBinding.<TemplateFragmentBinding>inflateInternal(inflater, R.layout.template_fragment_layout, root, attachToRoot, component);
   }
 
   @NonNull
   public static TemplateFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    // No parent is passed, so layout_* attributes on the root of f6 are ignored.
+    // No parent is passed, so layout_* attributes on the root of template_fragment_layout are ignored.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -89,7 +89,7 @@ public abstract class TemplateFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static TemplateFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<TemplateFragmentBinding>inflateInternal(inflater, R.layout.f6, null, false, component);
+    return ViewDataBinding.<TemplateFragmentBinding>inflateInternal(inflater, R.layout.template_fragment_layout, null, false, component);
   }
 
   public static TemplateFragmentBinding bind(@NonNull View view) {
@@ -98,7 +98,7 @@ public abstract class TemplateFragmentBinding extends ViewDataBinding {
 
   @Deprecated
   public static TemplateFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    // view must be the root of an inflated layout f6.
-    return (TemplateFragmentBinding)bind(component, view, R.layout.f6);
+    // view must be the root of an inflated layout template_fragment_layout.
+    return (TemplateFragmentBinding)bind(component, view, R.layout.template_fragment_layout);
   }
 }

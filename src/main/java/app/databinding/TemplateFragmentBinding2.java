@@ -19,7 +19,7 @@ import com.elvitec.picture.widget.DotAlternatelyView;
 import com.elvitec.puzzle.R;
 
 /**
- * Binding for R.layout.ca. It exposes six views plus the entity, position and
+ * Binding for R.layout.item_picture_layout. It exposes six views plus the entity, position and
  * TemplateFragmentViewModel bound to them.
  */
 public abstract class TemplateFragmentBinding2 extends ViewDataBinding {
@@ -108,16 +108,16 @@ public abstract class TemplateFragmentBinding2 extends ViewDataBinding {
   @Deprecated
   public static TemplateFragmentBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // R.layout.ca appears in both inflateInternal calls and in bind. All three must name the same
+    // R.layout.item_picture_layout appears in both inflateInternal calls and in bind. All three must name the same
     // layout, or the cast to this class fails.
-    return (TemplateFragmentBinding2)inflateInternal(inflater, R.layout.ca, root, attachToRoot, component);
+    return (TemplateFragmentBinding2)inflateInternal(inflater, R.layout.item_picture_layout, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static TemplateFragmentBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (TemplateFragmentBinding2)inflateInternal(inflater, R.layout.ca, null, false, component);
+    return (TemplateFragmentBinding2)inflateInternal(inflater, R.layout.item_picture_layout, null, false, component);
   }
 
   public static TemplateFragmentBinding2 bind(@NonNull View view) {
@@ -126,7 +126,7 @@ public abstract class TemplateFragmentBinding2 extends ViewDataBinding {
 
   @Deprecated
   public static TemplateFragmentBinding2 bind(@NonNull View view, @Nullable Object component) {
-    return (TemplateFragmentBinding2)bind(component, view, R.layout.ca);
+    return (TemplateFragmentBinding2)bind(component, view, R.layout.item_picture_layout);
   }
 
   public abstract void setData(@Nullable LabelSourceEntity data);

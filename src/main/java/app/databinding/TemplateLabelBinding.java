@@ -17,7 +17,7 @@ import com.elvitec.picture.entity.LabelEntity;
 import com.elvitec.puzzle.R;
 
 /**
- * Holds the one TextView of layout R.layout.c2 and four bound variables. Each variable is written
+ * Holds the one TextView of layout R.layout.item_classify_layout and four bound variables. Each variable is written
  * through its abstract setter and read back through its getter.
  */
 public abstract class TemplateLabelBinding extends ViewDataBinding {
@@ -25,20 +25,20 @@ public abstract class TemplateLabelBinding extends ViewDataBinding {
   public final TextView textView;
 
   @Bindable
-  public LabelEntity mData;
+  public LabelEntity data;
 
   /**
    * Boxed and nullable: it stays null until setPosition runs, so unboxing getPosition() into an
    * int before then throws NullPointerException.
    */
   @Bindable
-  public Integer mPosition;
+  public Integer position;
 
   @Bindable
   public ContextCompat mContext;
 
   @Bindable
-  public TemplateFragmentViewModel mTemplateFragmentViewModel;
+  public TemplateFragmentViewModel templateFragmentViewModel;
 
   public TemplateLabelBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView textView) {
@@ -54,14 +54,14 @@ public abstract class TemplateLabelBinding extends ViewDataBinding {
 
   @Nullable
   public LabelEntity getData() {
-    return mData;
+    return data;
   }
 
   public abstract void setPosition(@Nullable Integer position);
 
   @Nullable
   public Integer getPosition() {
-    return mPosition;
+    return position;
   }
 
   public abstract void setContext(@Nullable ContextCompat context);
@@ -76,7 +76,7 @@ public abstract class TemplateLabelBinding extends ViewDataBinding {
 
   @Nullable
   public TemplateFragmentViewModel getTemplateFragmentViewModel() {
-    return mTemplateFragmentViewModel;
+    return templateFragmentViewModel;
   }
 
   /**
@@ -98,14 +98,14 @@ public abstract class TemplateLabelBinding extends ViewDataBinding {
   @Deprecated
   public static TemplateLabelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.c2, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_classify_layout, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static TemplateLabelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.c2, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_classify_layout, null, false, component);
   }
 
   public static TemplateLabelBinding bind(@NonNull View view) {
@@ -113,11 +113,11 @@ public abstract class TemplateLabelBinding extends ViewDataBinding {
   }
 
   /**
-   * The view must be the root of an R.layout.c2 inflation, and the cast assumes the binding found
+   * The view must be the root of an R.layout.item_classify_layout inflation, and the cast assumes the binding found
    * for it is of this type.
    */
   @Deprecated
   public static TemplateLabelBinding bind(@NonNull View view, @Nullable Object component) {
-    return (TemplateLabelBinding)bind(component, view, R.layout.c2);
+    return (TemplateLabelBinding)bind(component, view, R.layout.item_classify_layout);
   }
 }

@@ -93,7 +93,7 @@ public class TemplateLabelBinding2 extends TemplateFragmentBinding2 implements C
 
     @Override
     public void setTemplateFragmentViewModel(@Nullable TemplateFragmentViewModel templateFragmentViewModel) {
-        this.mTemplateFragmentViewModel = templateFragmentViewModel;
+        this.templateFragmentViewModel = templateFragmentViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,7 +103,7 @@ public class TemplateLabelBinding2 extends TemplateFragmentBinding2 implements C
 
     @Override
     public void setPosition(@Nullable java.lang.Integer position) {
-        this.mPosition = position;
+        this.position = position;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -113,7 +113,7 @@ public class TemplateLabelBinding2 extends TemplateFragmentBinding2 implements C
 
     @Override
     public void setData(@Nullable com.elvitec.picture.entity.LabelSourceEntity data) {
-        this.mData = data;
+        this.data = data;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -150,11 +150,11 @@ public class TemplateLabelBinding2 extends TemplateFragmentBinding2 implements C
         // photoPreViewModel != null
         boolean photoPreViewModelJavaLangObjectNull = false;
         // photoPreViewModel
-        com.elvitec.picture.edit.template.TemplateFragmentViewModel photoPreViewModel = mTemplateFragmentViewModel;
+        com.elvitec.picture.edit.template.TemplateFragmentViewModel photoPreViewModel = this.templateFragmentViewModel;
         // position
-        java.lang.Integer position = mPosition;
+        java.lang.Integer position = this.position;
         // data
-        com.elvitec.picture.entity.LabelSourceEntity data = mData;
+        com.elvitec.picture.entity.LabelSourceEntity data = this.data;
 
 
 

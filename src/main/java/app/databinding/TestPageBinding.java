@@ -16,7 +16,7 @@ import com.elvitec.picture.home.mypage.feed.TestViewModel;
 import com.elvitec.puzzle.R;
 
 /**
- * Abstract binding for layout R.layout.a4. A subclass implements setTestViewModel and the
+ * Abstract binding for layout R.layout.activity_test. A subclass implements setTestViewModel and the
  * rebinding that follows it.
  */
 public abstract class TestPageBinding extends ViewDataBinding {
@@ -65,7 +65,7 @@ public abstract class TestPageBinding extends ViewDataBinding {
   @NonNull
   public static TestPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<TestPageBinding>inflateInternal(inflater, R.layout.a4, root, attachToRoot, component);
+    return ViewDataBinding.<TestPageBinding>inflateInternal(inflater, R.layout.activity_test, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -73,7 +73,7 @@ public abstract class TestPageBinding extends ViewDataBinding {
   public static TestPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so no parent layout params apply to the root.
-    return ViewDataBinding.<TestPageBinding>inflateInternal(inflater, R.layout.a4, null, false, component);
+    return ViewDataBinding.<TestPageBinding>inflateInternal(inflater, R.layout.activity_test, null, false, component);
   }
 
   public static TestPageBinding bind(@NonNull View view) {
@@ -82,7 +82,7 @@ public abstract class TestPageBinding extends ViewDataBinding {
 
   @Deprecated
   public static TestPageBinding bind(@NonNull View view, @Nullable Object component) {
-    // The view must come from layout a4 for the cast to this type to succeed.
-    return (TestPageBinding)bind(component, view, R.layout.a4);
+    // The view must come from layout activity_test for the cast to this type to succeed.
+    return (TestPageBinding)bind(component, view, R.layout.activity_test);
   }
 }

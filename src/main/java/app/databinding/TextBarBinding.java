@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.room.R;
+import com.elvitec.puzzle.R;
 
 /**
  * Binding for a layout with a RelativeLayout root and four text views found by id. It has no

@@ -20,7 +20,7 @@ import com.elvitec.picture.edit.text.NewTextFragmentViewModel;
 import com.elvitec.puzzle.R;
 
 /**
- * Binding for layout R.layout.e5. mModel stays null until setModel is called.
+ * Binding for layout R.layout.new_text_fragment_layout. mModel stays null until setModel is called.
  */
 public abstract class TextEditBinding extends ViewDataBinding {
   @NonNull
@@ -66,7 +66,7 @@ public abstract class TextEditBinding extends ViewDataBinding {
 
   @Deprecated
   public static TextEditBinding bind(@NonNull View view, @Nullable Object component) {
-    return (TextEditBinding)bind(component, view, R.layout.e5);
+    return (TextEditBinding)bind(component, view, R.layout.new_text_fragment_layout);
   }
 
   @NonNull
@@ -79,7 +79,7 @@ public abstract class TextEditBinding extends ViewDataBinding {
   public static TextEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Null parent and no attach: the returned root must be added to a container by the caller.
-    return ViewDataBinding.<TextEditBinding>inflateInternal(inflater, R.layout.e5, null, false, component);
+    return ViewDataBinding.<TextEditBinding>inflateInternal(inflater, R.layout.new_text_fragment_layout, null, false, component);
   }
 
   @NonNull
@@ -92,7 +92,7 @@ public abstract class TextEditBinding extends ViewDataBinding {
   @NonNull
   public static TextEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<TextEditBinding>inflateInternal(inflater, R.layout.e5, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<TextEditBinding>inflateInternal(inflater, R.layout.new_text_fragment_layout, root, attachToRoot, bindingComponent);
   }
 
   /**

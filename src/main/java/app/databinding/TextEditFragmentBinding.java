@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binds the text-edit layout to NewTextFragmentViewModel: two-way text on editText and three click
  * targets, routed through ClickCallback ids 1 to 3.
  */
-public class TextEditFragmentBinding extends TextEditBinding implements app.core.ui.binding.callback.ClickCallback.Listener {
+public class TextEditFragmentBinding extends TextEditBinding implements app.generated.callback.ClickCallback.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -100,9 +100,9 @@ public class TextEditFragmentBinding extends TextEditBinding implements app.core
         this.titleText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new app.core.ui.binding.callback.ClickCallback(this, 2);
-        mCallback5 = new app.core.ui.binding.callback.ClickCallback(this, 3);
-        mCallback3 = new app.core.ui.binding.callback.ClickCallback(this, 1);
+        mCallback4 = new app.generated.callback.ClickCallback(this, 2);
+        mCallback5 = new app.generated.callback.ClickCallback(this, 3);
+        mCallback3 = new app.generated.callback.ClickCallback(this, 1);
         // The field initializer sets every flag. This call narrows them to 0x4 and schedules the
         // first pass.
         invalidateAll();

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.elvitec.puzzle.R;
 
 /**
- * Layout R.layout.g4 declares no variables. This binding therefore has no setters or getters, just
+ * Layout R.layout.wifi_warm_dialog_dialog declares no variables. This binding therefore has no setters or getters, just
  * four TextView references.
  */
 public abstract class TextGroupBinding extends ViewDataBinding {
@@ -55,7 +55,7 @@ public abstract class TextGroupBinding extends ViewDataBinding {
   @Deprecated
   public static TextGroupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<TextGroupBinding>inflateInternal(inflater, R.layout.g4, root, attachToRoot, component);
+    return ViewDataBinding.<TextGroupBinding>inflateInternal(inflater, R.layout.wifi_warm_dialog_dialog, root, attachToRoot, component);
   }
 
   @NonNull
@@ -71,7 +71,7 @@ public abstract class TextGroupBinding extends ViewDataBinding {
   public static TextGroupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null root with attachToRoot false returns a detached view. The caller must attach it.
-    return ViewDataBinding.<TextGroupBinding>inflateInternal(inflater, R.layout.g4, null, false, component);
+    return ViewDataBinding.<TextGroupBinding>inflateInternal(inflater, R.layout.wifi_warm_dialog_dialog, null, false, component);
   }
 
   public static TextGroupBinding bind(@NonNull View view) {
@@ -83,7 +83,7 @@ public abstract class TextGroupBinding extends ViewDataBinding {
    */
   @Deprecated
   public static TextGroupBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast assumes the view was inflated from R.layout.g4.
-    return (TextGroupBinding)bind(component, view, R.layout.g4);
+    // The cast assumes the view was inflated from R.layout.wifi_warm_dialog_dialog.
+    return (TextGroupBinding)bind(component, view, R.layout.wifi_warm_dialog_dialog);
   }
 }

@@ -18,7 +18,7 @@ import com.elvitec.picture.edit.textsticker.TextStickerFragmentViewModel;
 import com.elvitec.puzzle.R;
 
 /**
- * Binding for layout R.layout.fg, whose only bindable field starts null.
+ * Binding for layout R.layout.text_sticker_fragment_layout, whose only bindable field starts null.
  */
 public abstract class TextStickerBinding extends ViewDataBinding {
   @NonNull
@@ -56,7 +56,7 @@ public abstract class TextStickerBinding extends ViewDataBinding {
 
   @Deprecated
   public static TextStickerBinding bind(@NonNull View view, @Nullable Object component) {
-    return (TextStickerBinding)bind(component, view, R.layout.fg);
+    return (TextStickerBinding)bind(component, view, R.layout.text_sticker_fragment_layout);
   }
 
   @NonNull
@@ -69,7 +69,7 @@ public abstract class TextStickerBinding extends ViewDataBinding {
   public static TextStickerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The returned root is detached because the parent is null and attachToRoot is false.
-    return ViewDataBinding.<TextStickerBinding>inflateInternal(inflater, R.layout.fg, null, false, component);
+    return ViewDataBinding.<TextStickerBinding>inflateInternal(inflater, R.layout.text_sticker_fragment_layout, null, false, component);
   }
 
   @NonNull
@@ -82,7 +82,7 @@ public abstract class TextStickerBinding extends ViewDataBinding {
   @NonNull
   public static TextStickerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<TextStickerBinding>inflateInternal(inflater, R.layout.fg, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<TextStickerBinding>inflateInternal(inflater, R.layout.text_sticker_fragment_layout, root, attachToRoot, bindingComponent);
   }
 
   /**

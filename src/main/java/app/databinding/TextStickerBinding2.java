@@ -17,7 +17,7 @@ import com.elvitec.picture.entity.TextEntity;
 import com.elvitec.puzzle.R;
 
 /**
- * Binding for layout R.layout.fh with four bindable variables. Each one stays null until its
+ * Binding for layout R.layout.text_sticker_grid_item_layout with four bindable variables. Each one stays null until its
  * abstract setter, implemented by the concrete subclass, stores a value.
  */
 public abstract class TextStickerBinding2 extends ViewDataBinding {
@@ -34,13 +34,13 @@ public abstract class TextStickerBinding2 extends ViewDataBinding {
   public final ImageView imageExtra;
 
   @Bindable
-  public TextStickerFragmentViewModel mModel;
+  public TextStickerFragmentViewModel model;
 
   @Bindable
   public Integer mPosition;
 
   @Bindable
-  public TextEntity mData;
+  public TextEntity data;
 
   /**
    * Boxed, so an unset height reads as null, not zero. The same holds for mPosition.
@@ -71,7 +71,7 @@ public abstract class TextStickerBinding2 extends ViewDataBinding {
 
   @Nullable
   public TextStickerFragmentViewModel getModel() {
-    return mModel;
+    return model;
   }
 
   @Nullable
@@ -81,7 +81,7 @@ public abstract class TextStickerBinding2 extends ViewDataBinding {
 
   @Nullable
   public TextEntity getData() {
-    return mData;
+    return data;
   }
 
   @Nullable
@@ -99,7 +99,7 @@ public abstract class TextStickerBinding2 extends ViewDataBinding {
    */
   @Deprecated
   public static TextStickerBinding2 bind(@NonNull View view, @Nullable Object component) {
-    return (TextStickerBinding2)bind(component, view, R.layout.fh);
+    return (TextStickerBinding2)bind(component, view, R.layout.text_sticker_grid_item_layout);
   }
 
   @NonNull
@@ -121,13 +121,13 @@ public abstract class TextStickerBinding2 extends ViewDataBinding {
   @NonNull
   public static TextStickerBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (TextStickerBinding2)inflateInternal(inflater, R.layout.fh, root, attachToRoot, component);
+    return (TextStickerBinding2)inflateInternal(inflater, R.layout.text_sticker_grid_item_layout, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static TextStickerBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (TextStickerBinding2)inflateInternal(inflater, R.layout.fh, null, false, component);
+    return (TextStickerBinding2)inflateInternal(inflater, R.layout.text_sticker_grid_item_layout, null, false, component);
   }
 }

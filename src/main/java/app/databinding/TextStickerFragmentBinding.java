@@ -11,7 +11,7 @@ import com.elvitec.puzzle.R;
  * Binds the text sticker layout to TextStickerFragmentViewModel: an edit listener on editText, a
  * grid adapter, decoration and layout manager on mboundView3, and one close click on iconView.
  */
-public class TextStickerFragmentBinding extends TextStickerBinding implements app.core.ui.binding.callback.ClickCallback.Listener {
+public class TextStickerFragmentBinding extends TextStickerBinding implements app.generated.callback.ClickCallback.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -49,7 +49,7 @@ public class TextStickerFragmentBinding extends TextStickerBinding implements ap
         this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback7 = new app.core.ui.binding.callback.ClickCallback(this, 1);
+        mCallback7 = new app.generated.callback.ClickCallback(this, 1);
         invalidateAll();
     }
 

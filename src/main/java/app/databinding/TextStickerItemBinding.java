@@ -108,7 +108,7 @@ public class TextStickerItemBinding extends TextStickerBinding2 implements Click
     }
     @Override
     public void setPosition(@Nullable Integer Position) {
-        this.position = Position;
+        this.mPosition = Position;
         synchronized(this) {
             // The model, position and data bits only queue a rebind. Height is the only variable
             // that changes a view.
@@ -119,7 +119,7 @@ public class TextStickerItemBinding extends TextStickerBinding2 implements Click
     }
     @Override
     public void setHeight(@Nullable Integer Height) {
-        this.height = Height;
+        this.mHeight = Height;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -152,7 +152,7 @@ public class TextStickerItemBinding extends TextStickerBinding2 implements Click
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer height = this.height;
+        java.lang.Integer height = this.mHeight;
 
         // Only a height change or a full rebind resizes the container. A null height unboxes to 0.
         if ((dirtyFlags & 0x14L) != 0) {
@@ -178,7 +178,7 @@ public class TextStickerItemBinding extends TextStickerBinding2 implements Click
         // model
         TextStickerFragmentViewModel model = this.model;
         // position
-        Integer position = this.position;
+        Integer position = this.mPosition;
         // data
         TextEntity data = this.data;
         // model != null

@@ -17,12 +17,12 @@ import com.elvitec.picture.edit.texture.TextureFragmentViewModel;
 import com.elvitec.puzzle.R;
 
 /**
- * Typed holder for R.layout.fn with two RecyclerViews, listView and secondListView, held as
+ * Typed holder for R.layout.texture_fragment_layout with two RecyclerViews, listView and secondListView, held as
  * separate final fields.
  */
 public abstract class TextureBinding extends ViewDataBinding {
     @Bindable
-    public TextureFragmentViewModel mTextureViewModel;
+    public TextureFragmentViewModel textureViewModel;
     @NonNull
     public final RelativeLayout rootLayout;
     @NonNull
@@ -47,7 +47,7 @@ public abstract class TextureBinding extends ViewDataBinding {
 
     @Nullable
     public TextureFragmentViewModel getTextureFragmentViewModel() {
-        return mTextureViewModel;
+        return textureViewModel;
     }
 
     public static TextureBinding bind(@NonNull View view) {
@@ -56,8 +56,8 @@ public abstract class TextureBinding extends ViewDataBinding {
 
     @Deprecated
     public static TextureBinding bind(@NonNull View view, @Nullable Object component) {
-        // Valid only on the root view of R.layout.fn.
-        return (TextureBinding)bind(component, view, R.layout.fn);
+        // Valid only on the root view of R.layout.texture_fragment_layout.
+        return (TextureBinding)bind(component, view, R.layout.texture_fragment_layout);
     }
 
     @NonNull
@@ -72,7 +72,7 @@ public abstract class TextureBinding extends ViewDataBinding {
     @NonNull
     public static TextureBinding inflate(@NonNull LayoutInflater inflater,
                                          @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (TextureBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fn, root, attachToRoot, component);
+        return (TextureBinding)ViewDataBinding.inflateInternal(inflater, R.layout.texture_fragment_layout, root, attachToRoot, component);
     }
 
     @NonNull
@@ -85,6 +85,6 @@ public abstract class TextureBinding extends ViewDataBinding {
     public static TextureBinding inflate(@NonNull LayoutInflater inflater,
                                          @Nullable Object component) {
         // Returns an unattached view; its layout params come unresolved from the XML root.
-        return (TextureBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fn, null, false, component);
+        return (TextureBinding)ViewDataBinding.inflateInternal(inflater, R.layout.texture_fragment_layout, null, false, component);
     }
 }

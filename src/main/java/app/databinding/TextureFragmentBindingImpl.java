@@ -22,7 +22,7 @@ import com.elvitec.picture.edit.texture.TextureEditAdapter;
 import com.elvitec.picture.edit.texture.TextureFragmentViewModel;
 import com.elvitec.puzzle.R;
 
-import app.callback.click.ClickCallback;
+import app.generated.callback.ClickCallback;
 
 /**
  * Binds the texture fragment layout to a TextureFragmentViewModel. The bit map at the end of the
@@ -59,7 +59,7 @@ public class TextureFragmentBindingImpl extends TextureBinding implements ClickC
 
     public TextureFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots, indices 0 to 5, matching the highest index the next constructor reads.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     public TextureFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -73,7 +73,7 @@ public class TextureFragmentBindingImpl extends TextureBinding implements ClickC
         ivClose = (ImageView) bindings[4];
         this.ivClose.setTag(null);
         secondListView.setTag(null);
-        a(root);
+        setRootTag(root);
         // Ids 2 and 1 are the sourceId values handled in _internalCallbackOnClick, so changing one
         // without the other drops that click.
         listener_close2 = new ClickCallback(this, 2);
@@ -89,7 +89,7 @@ public class TextureFragmentBindingImpl extends TextureBinding implements ClickC
             // every mask in the binding pass includes 0x100.
             dirty_flag = 256;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -125,11 +125,11 @@ public class TextureFragmentBindingImpl extends TextureBinding implements ClickC
             dirty_flag |= 128;
         }
         notifyPropertyChanged(34);
-        super.c();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeClassifyAdapter((ObservableField<TextureClassifyAdapter>) object, fieldId);
@@ -217,7 +217,7 @@ public class TextureFragmentBindingImpl extends TextureBinding implements ClickC
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copy and clear under the lock, so a change arriving while views are updated sets
@@ -264,9 +264,9 @@ public class TextureFragmentBindingImpl extends TextureBinding implements ClickC
                         }
 
 
-                // The index given here matches the case number for this field in a(int, Object,
+                // The index given here matches the case number for this field in onFieldChange(int, Object,
                 // int), and it is passed even when the field is null.
-                a(0, classifyAdapter);
+                updateRegistration(0, classifyAdapter);
 
 
                 if (classifyAdapter != null) {
@@ -280,7 +280,7 @@ public class TextureFragmentBindingImpl extends TextureBinding implements ClickC
                     // read textureViewModel.classifyItemDecoration
                     classifyItemDecoration = textureViewModel.classifyItemDecoration;
                 }
-                a(1, classifyItemDecoration);
+                updateRegistration(1, classifyItemDecoration);
                 if (classifyItemDecoration != null) {
                     classifyItemDecorationGet = classifyItemDecoration.get();
                 }
@@ -291,7 +291,7 @@ public class TextureFragmentBindingImpl extends TextureBinding implements ClickC
                     // read textureViewModel.scrollListener
                     scrollListener = textureViewModel.scrollListener;
                 }
-                a(4, scrollListener);
+                updateRegistration(4, scrollListener);
                 if (scrollListener != null) {
                     scrollListenerGet = scrollListener.get();
                 }
@@ -302,7 +302,7 @@ public class TextureFragmentBindingImpl extends TextureBinding implements ClickC
                     // read textureViewModel.classifyManager
                     classifyManager = textureViewModel.classifyManager;
                 }
-                a(5, classifyManager);
+                updateRegistration(5, classifyManager);
                 if (classifyManager != null) {
                     classifyManagerGet = classifyManager.get();
                 }
@@ -313,7 +313,7 @@ public class TextureFragmentBindingImpl extends TextureBinding implements ClickC
                     // read textureViewModel.itemDecoration
                     itemDecoration = textureViewModel.itemDecoration;
                 }
-                a(6, itemDecoration);
+                updateRegistration(6, itemDecoration);
                 if (itemDecoration != null) {
                     itemDecorationGet = itemDecoration.get();
                 }
@@ -324,7 +324,7 @@ public class TextureFragmentBindingImpl extends TextureBinding implements ClickC
                     // read textureViewModel.picAdapter
                     picAdapter = textureViewModel.picAdapter;
                 }
-                a(3, picAdapter);
+                updateRegistration(3, picAdapter);
                 if (picAdapter != null) {
                     picAdapterTextureFragmentViewModelGet = picAdapter.get();
                 }
@@ -335,7 +335,7 @@ public class TextureFragmentBindingImpl extends TextureBinding implements ClickC
                     // read textureViewModel.manager
                     manager = textureViewModel.manager;
                 }
-                a(2, manager);
+                updateRegistration(2, manager);
                 if (manager != null) {
                     managerTextureFragmentViewModelGet = manager.get();
                 }
@@ -344,21 +344,21 @@ public class TextureFragmentBindingImpl extends TextureBinding implements ClickC
         if ((dirtyFlags & 0x181L) != 0) {
             // Each view update uses the same mask as the read above it. A skipped read therefore
             // never pushes the null a local starts with.
-            MyBindingAdapter.setAdapter(this.iconView, classifyAdapterTextureFragmentViewModelGet);
+            MyBindingAdapter.setAdapter(this.listView, classifyAdapterTextureFragmentViewModelGet);
         }
         // Runs only on invalidateAll, as these listeners and the false flags depend on no
         // observable.
         if ((dirtyFlags & 0x100L) != 0) {
-            MyBindingAdapter.rcvAnimation(this.iconView, (boolean) false);
-            this.listView.setOnClickListener(listener_click1);
+            MyBindingAdapter.rcvAnimation(this.listView, (boolean) false);
+            this.iconView.setOnClickListener(listener_click1);
             this.ivClose.setOnClickListener(listener_close2);
             MyBindingAdapter.rcvAnimation(this.secondListView, (boolean) false);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            MyBindingAdapter.setItemDecoration(this.iconView, classifyItemDecorationGet);
+            MyBindingAdapter.setItemDecoration(this.listView, classifyItemDecorationGet);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            MyBindingAdapter.setLayoutManager(this.iconView, classifyManagerGet);
+            MyBindingAdapter.setLayoutManager(this.listView, classifyManagerGet);
         }
         if ((dirtyFlags & 0x188L) != 0) {
             MyBindingAdapter.setAdapter(this.secondListView, picAdapterTextureFragmentViewModelGet);

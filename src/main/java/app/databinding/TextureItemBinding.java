@@ -17,7 +17,7 @@ import com.elvitec.picture.entity.LabelEntity;
 import com.elvitec.puzzle.R;
 
 /**
- * Item binding for layout R.layout.cl, with one text view. All four bindable fields are null until
+ * Item binding for layout R.layout.item_texture_classify_layout, with one text view. All four bindable fields are null until
  * set.
  */
 public abstract class TextureItemBinding extends ViewDataBinding {
@@ -52,7 +52,7 @@ public abstract class TextureItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static TextureItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (TextureItemBinding)bind(component, view, R.layout.cl);
+    return (TextureItemBinding)bind(component, view, R.layout.item_texture_classify_layout);
   }
 
   @NonNull
@@ -65,7 +65,7 @@ public abstract class TextureItemBinding extends ViewDataBinding {
   public static TextureItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The root is returned detached because the parent is null and attachToRoot is false.
-    return ViewDataBinding.<TextureItemBinding>inflateInternal(inflater, R.layout.cl, null, false, component);
+    return ViewDataBinding.<TextureItemBinding>inflateInternal(inflater, R.layout.item_texture_classify_layout, null, false, component);
   }
 
   @NonNull
@@ -78,7 +78,7 @@ public abstract class TextureItemBinding extends ViewDataBinding {
   @NonNull
   public static TextureItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<TextureItemBinding>inflateInternal(inflater, R.layout.cl, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<TextureItemBinding>inflateInternal(inflater, R.layout.item_texture_classify_layout, root, attachToRoot, bindingComponent);
   }
 
   /**

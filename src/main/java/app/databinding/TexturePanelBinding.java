@@ -17,7 +17,7 @@ import com.elvitec.picture.entity.LabelSourceEntity;
 import com.elvitec.puzzle.R;
 
 /**
- * Binding for layout R.layout.cm. The three views are assigned once from the constructor. Each
+ * Binding for layout R.layout.item_texture_picture_layout. The three views are assigned once from the constructor. Each
  * bindable field stays null until the concrete subclass's setter stores a value.
  */
 public abstract class TexturePanelBinding extends ViewDataBinding {
@@ -31,13 +31,13 @@ public abstract class TexturePanelBinding extends ViewDataBinding {
   public final ImageView rightImage;
 
   @Bindable
-  public TextureFragmentViewModel mTextureFragmentViewModel;
+  public TextureFragmentViewModel textureFragmentViewModel;
 
   @Bindable
-  public LabelSourceEntity mData;
+  public LabelSourceEntity data;
 
   @Bindable
-  public Integer mPosition;
+  public Integer position;
 
   public TexturePanelBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView leftImage, ScrollerWidget scroller, ImageView rightImage) {
@@ -59,21 +59,21 @@ public abstract class TexturePanelBinding extends ViewDataBinding {
    */
   @Nullable
   public LabelSourceEntity getData() {
-    return mData;
+    return data;
   }
 
   @Nullable
   public Integer getPosition() {
-    return mPosition;
+    return position;
   }
 
   @Nullable
   public TextureFragmentViewModel getTextureFragmentViewModel() {
-    return mTextureFragmentViewModel;
+    return textureFragmentViewModel;
   }
 
   /**
-   * Uses the process-wide default component. The view is expected to be the root of R.layout.cm,
+   * Uses the process-wide default component. The view is expected to be the root of R.layout.item_texture_picture_layout,
    * because the result is cast to this type.
    */
   public static TexturePanelBinding bind(@NonNull View view) {
@@ -82,7 +82,7 @@ public abstract class TexturePanelBinding extends ViewDataBinding {
 
   @Deprecated
   public static TexturePanelBinding bind(@NonNull View view, @Nullable Object component) {
-    return (TexturePanelBinding)bind(component, view, R.layout.cm);
+    return (TexturePanelBinding)bind(component, view, R.layout.item_texture_picture_layout);
   }
 
   /**
@@ -108,13 +108,13 @@ public abstract class TexturePanelBinding extends ViewDataBinding {
   @NonNull
   public static TexturePanelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (TexturePanelBinding)inflateInternal(inflater, R.layout.cm, root, attachToRoot, component);
+    return (TexturePanelBinding)inflateInternal(inflater, R.layout.item_texture_picture_layout, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static TexturePanelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (TexturePanelBinding)inflateInternal(inflater, R.layout.cm, null, false, component);
+    return (TexturePanelBinding)inflateInternal(inflater, R.layout.item_texture_picture_layout, null, false, component);
   }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.elvitec.puzzle.R;
 
 /**
- * Abstract binding for layout d. The three view fields are final and assigned once in the
+ * Abstract binding for layout activity_baiduai_test. The three view fields are final and assigned once in the
  * constructor.
  */
 public abstract class TitleBarBinding extends ViewDataBinding {
@@ -47,7 +47,7 @@ public abstract class TitleBarBinding extends ViewDataBinding {
   @NonNull
   public static TitleBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (TitleBarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.d, root, attachToRoot, component);
+    return (TitleBarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_baiduai_test, root, attachToRoot, component);
   }
 
   @NonNull
@@ -60,7 +60,7 @@ public abstract class TitleBarBinding extends ViewDataBinding {
   public static TitleBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so the caller must add the root view itself.
-    return (TitleBarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.d, null, false, component);
+    return (TitleBarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_baiduai_test, null, false, component);
   }
 
   public static TitleBarBinding bind(@NonNull View view) {
@@ -69,7 +69,7 @@ public abstract class TitleBarBinding extends ViewDataBinding {
 
   @Deprecated
   public static TitleBarBinding bind(@NonNull View view, @Nullable Object component) {
-    // Binds a view already inflated from layout d instead of inflating a new one.
-    return (TitleBarBinding)ViewDataBinding.bind(component, view, R.layout.d);
+    // Binds a view already inflated from layout activity_baiduai_test instead of inflating a new one.
+    return (TitleBarBinding)ViewDataBinding.bind(component, view, R.layout.activity_baiduai_test);
   }
 }

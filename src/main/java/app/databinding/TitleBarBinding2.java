@@ -11,10 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.room.R;
+import com.elvitec.puzzle.R;
 
 /**
- * This binding has no variables and no observed fields. Every view comes from mapBindings, and a()
+ * This binding has no variables and no observed fields. Every view comes from mapBindings, and executeBindings()
  * only clears the dirty flag.
  */
 public class TitleBarBinding2 extends ItemTitleBinding {
@@ -56,7 +56,7 @@ public class TitleBarBinding2 extends ItemTitleBinding {
             // rebind.
             this.mDirtyFlags = 0x1L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class TitleBarBinding2 extends ItemTitleBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -97,9 +97,9 @@ public class TitleBarBinding2 extends ItemTitleBinding {
         sViewsWithIds.put(com.elvitec.puzzle.R.id.cr, 3);
         sViewsWithIds.put(com.elvitec.puzzle.R.id.e0, 4);
         sViewsWithIds.put(com.elvitec.puzzle.R.id.kh, 5);
-        sViewsWithIds.put(com.sina.weibo.R.id.left, 6);
+        sViewsWithIds.put(R.id.left, 6);
         sViewsWithIds.put(com.elvitec.puzzle.R.id.ku, 7);
-        sViewsWithIds.put(com.sina.weibo.R.id.right, 8);
+        sViewsWithIds.put(R.id.right, 8);
     }
 
 }

@@ -32,7 +32,7 @@ public class TitleBarBindingImpl extends PuzzleItemBinding {
         viewsWithIds.put(R.id.ly, 3);
         viewsWithIds.put(R.id.ll, 4);
         viewsWithIds.put(R.id.m_, 5);
-        viewsWithIds.put(com.elvitec.picture.R.id.cancel, 6);
+        viewsWithIds.put(R.id.cancel, 6);
     }
     public long dirtyFlags = -1L;
     // views

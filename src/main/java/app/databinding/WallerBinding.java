@@ -19,7 +19,7 @@ import com.elvitec.picture.widget.ScrollViewPager;
 import com.elvitec.puzzle.R;
 
 /**
- * Holds the five views of layout R.layout.a5 and the wallerViewModel variable. A subclass
+ * Holds the five views of layout R.layout.activity_waller and the wallerViewModel variable. A subclass
  * implements setModel, which, despite its name, backs the wallerViewModel field.
  */
 public abstract class WallerBinding extends ViewDataBinding {
@@ -39,7 +39,7 @@ public abstract class WallerBinding extends ViewDataBinding {
   public final ScrollViewPager viewPager;
 
   @Bindable
-  public WallerViewModel wallerViewModel;
+  public WallerViewModel mModel;
 
   public WallerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageView, MagicIndicator indicator, RelativeLayout container,
@@ -59,7 +59,7 @@ public abstract class WallerBinding extends ViewDataBinding {
   @Nullable
   public WallerViewModel getModel() {
     // Returns the field as last stored. It is null until a model is assigned.
-    return wallerViewModel;
+    return mModel;
   }
 
   @NonNull
@@ -82,19 +82,19 @@ public abstract class WallerBinding extends ViewDataBinding {
   @Deprecated
   public static WallerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (WallerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.a5, root, attachToRoot, component);
+    return (WallerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_waller, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static WallerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates with no parent, so attachToRoot is false and the caller must add the root itself.
-    return (WallerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.a5, null, false, component);
+    return (WallerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_waller, null, false, component);
   }
 
   @Deprecated
   public static WallerBinding bind(@NonNull View view, @Nullable Object component) {
-    // view must be the root of an R.layout.a5 inflation.
-    return (WallerBinding)bind(component, view, R.layout.a5);
+    // view must be the root of an R.layout.activity_waller inflation.
+    return (WallerBinding)bind(component, view, R.layout.activity_waller);
   }
 }

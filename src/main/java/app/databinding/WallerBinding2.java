@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.callback.ClickCallback;
+import app.generated.callback.ClickCallback;
 
 import com.elvitec.picture.waller.WallerViewModel;
 import com.elvitec.puzzle.R;

@@ -24,7 +24,7 @@ import com.elvitec.puzzle.R;
  */
 public abstract class WallerDetailBinding2 extends ViewDataBinding {
     @Bindable
-    public WallerDetailViewModel mModel;
+    public WallerDetailViewModel mWallerDetailViewModel;
 
     @NonNull
     public final ScrollerWidget secondaryScroller;
@@ -59,7 +59,7 @@ public abstract class WallerDetailBinding2 extends ViewDataBinding {
 
     @Nullable
     public WallerDetailViewModel getModel() {
-        return mModel;
+        return mWallerDetailViewModel;
     }
 
     @NonNull
@@ -75,22 +75,22 @@ public abstract class WallerDetailBinding2 extends ViewDataBinding {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     /**
-     * All inflate forms load layout R.layout.a6. attachToRoot keeps its usual LayoutInflater
+     * All inflate forms load layout R.layout.activity_waller_detail. attachToRoot keeps its usual LayoutInflater
      * meaning.
      */
     @Deprecated
     @NonNull
     public static WallerDetailBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.a6, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_waller_detail, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static WallerDetailBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.a6, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_waller_detail, null, false, component);
     }
     @Deprecated
     public static WallerDetailBinding2 bind(@NonNull View view, @Nullable Object component) {
-        // The view must be the root of layout R.layout.a6 for the binding to be found.
-        return ViewDataBinding.bind(component, view, R.layout.a6);
+        // The view must be the root of layout R.layout.activity_waller_detail for the binding to be found.
+        return ViewDataBinding.bind(component, view, R.layout.activity_waller_detail);
     }
 }

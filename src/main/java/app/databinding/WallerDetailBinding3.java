@@ -115,8 +115,8 @@ public class WallerDetailBinding3  extends WallerDetailBinding2  implements Clic
         this.videoLoading = (VideoLoading) bindings[9];
         this.videoLoading.setTag(null);
         this.dotIndicator.setTag(null);
-        this.backView.setTag(null);
-        this.wallerPager.setTag(null);
+        this.primaryScroller.setTag(null);
+        this.pager.setTag(null);
         setRootTag(root);
         // listeners
         mCallback168 = new ClickCallback(this, 1);
@@ -627,7 +627,7 @@ public class WallerDetailBinding3  extends WallerDetailBinding2  implements Clic
             this.downloadLayout.setOnClickListener(mCallback168);
             this.lockLayout.setOnClickListener(mCallback167);
             this.launcherLayout.setOnClickListener(mCallback165);
-            this.backView.setOnClickListener(mCallback166);
+            this.primaryScroller.setOnClickListener(mCallback166);
         }
         if ((dirtyFlags & 0xc01L) != 0L) {
             this.processLoading.setVisibility(processLoadingVisibility);
@@ -650,10 +650,10 @@ public class WallerDetailBinding3  extends WallerDetailBinding2  implements Clic
             this.dotIndicator.setVisibility(dotIndicatorVisibility);
         }
         if ((dirtyFlags & 0xc80L) != 0L) {
-            MyBindingAdapter.setVpListener(this.wallerPager, pageListenerGet);
+            MyBindingAdapter.setVpListener(this.pager, pageListenerGet);
         }
         if ((dirtyFlags & 0xc04L) != 0L) {
-            MyBindingAdapter.setViewPagerTer(this.wallerPager, wallerAdapterGet);
+            MyBindingAdapter.setViewPagerTer(this.pager, wallerAdapterGet);
         }
     }
 

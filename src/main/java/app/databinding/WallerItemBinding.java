@@ -19,7 +19,7 @@ import com.elvitec.picture.waller.fragment.WallerListViewModel;
 import com.elvitec.puzzle.R;
 
 /**
- * Item binding for R.layout.g1. It carries a WallerListViewModel and one WallerListEntity.
+ * Item binding for R.layout.waller_content_item_layout. It carries a WallerListViewModel and one WallerListEntity.
  */
 public abstract class WallerItemBinding extends ViewDataBinding {
   @NonNull
@@ -89,14 +89,14 @@ public abstract class WallerItemBinding extends ViewDataBinding {
   @Deprecated
   public static WallerItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (WallerItemBinding)inflateInternal(inflater, R.layout.g1, root, attachToRoot, component);
+    return (WallerItemBinding)inflateInternal(inflater, R.layout.waller_content_item_layout, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static WallerItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (WallerItemBinding)inflateInternal(inflater, R.layout.g1, null, false, component);
+    return (WallerItemBinding)inflateInternal(inflater, R.layout.waller_content_item_layout, null, false, component);
   }
 
   public static WallerItemBinding bind(@NonNull View view) {
@@ -105,8 +105,8 @@ public abstract class WallerItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static WallerItemBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast succeeds only when view is the root of R.layout.g1.
-    return (WallerItemBinding)bind(component, view, R.layout.g1);
+    // The cast succeeds only when view is the root of R.layout.waller_content_item_layout.
+    return (WallerItemBinding)bind(component, view, R.layout.waller_content_item_layout);
   }
 
   public abstract void setData(@Nullable WallerListEntity data);

@@ -16,11 +16,11 @@ import com.elvitec.picture.widget.DotAlternatelyView;
 import com.elvitec.puzzle.R;
 
 /**
- * Base binding for R.layout.g3: a dot indicator, a recycler view and the model variable.
+ * Base binding for R.layout.waller_list_fragment_layout: a dot indicator, a recycler view and the model variable.
  */
 public abstract class WallerListBinding extends ViewDataBinding {
   @Bindable
-  public WallerListViewModel mModel;
+  public WallerListViewModel model;
 
   @NonNull
   public final DotAlternatelyView dotIndicator;
@@ -40,7 +40,7 @@ public abstract class WallerListBinding extends ViewDataBinding {
 
   @Nullable
   public WallerListViewModel getModel() {
-    return mModel;
+    return model;
   }
 
   @NonNull
@@ -65,19 +65,19 @@ public abstract class WallerListBinding extends ViewDataBinding {
   @NonNull
   public static WallerListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<WallerListBinding>inflateInternal(inflater, R.layout.g3, root, attachToRoot, component);
+    return ViewDataBinding.<WallerListBinding>inflateInternal(inflater, R.layout.waller_list_fragment_layout, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static WallerListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<WallerListBinding>inflateInternal(inflater, R.layout.g3, null, false, component);
+    return ViewDataBinding.<WallerListBinding>inflateInternal(inflater, R.layout.waller_list_fragment_layout, null, false, component);
   }
 
   @Deprecated
   public static WallerListBinding bind(@NonNull View view, @Nullable Object component) {
-    // Wraps an already inflated view of R.layout.g3 instead of inflating a new one.
-    return (WallerListBinding)bind(component, view, R.layout.g3);
+    // Wraps an already inflated view of R.layout.waller_list_fragment_layout instead of inflating a new one.
+    return (WallerListBinding)bind(component, view, R.layout.waller_list_fragment_layout);
   }
 }

@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.elvitec.picture.entity.WallerListEntity;
 import com.elvitec.picture.waller.fragment.WallerListViewModel;
 import com.elvitec.puzzle.R;
-import app.config.click.ClickCallback;
+import app.generated.callback.ClickCallback;
 
 /**
  * Binds a list item to a WallerListViewModel and a WallerListEntity. Bit 0x1 marks a new model,

@@ -11,7 +11,7 @@ import androidx.annotation.RestrictTo;
 import androidx.annotation.StyleableRes;
 import androidx.appcompat.content.res.AppCompatResources;
 
-import c.l.a.a.v.d_2;
+import com.google.android.material.resources.TextAppearance;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class TypedArrayUtils {
@@ -60,12 +60,12 @@ public final class TypedArrayUtils {
 
     @SuppressLint("RestrictedApi")
     @Nullable
-    public static d_2 getTextAppearance(Context context, TypedArray typedArray, @StyleableRes int index) {
+    public static TextAppearance getTextAppearance(Context context, TypedArray typedArray, @StyleableRes int index) {
         // Returns null when the attribute is absent or is not a resource reference.
         if (typedArray.hasValue(index)) {
             int resourceId = typedArray.getResourceId(index, 0);
             if (resourceId != 0) {
-                return new d_2(context, resourceId);
+                return new TextAppearance(context, resourceId);
             }
         }
         return null;

@@ -11,8 +11,8 @@ import androidx.lifecycle.Observer;
 
 import app.cutout.CutoutHeightRunnable;
 import app.databinding.CutoutFragmentBinding;
-import app.sticker.widget.core.DrawableSticker;
-import app.sticker.widget.core.ScreenUtil;
+import com.xiaopo.flying.sticker.DrawableSticker;
+import app.common.util.screen.ScreenUtil;
 
 import com.agg.next.common.commonutils.AppUtils;
 import com.agg.next.common.commonutils.DisplayUtil;

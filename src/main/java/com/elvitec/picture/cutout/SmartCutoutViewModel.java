@@ -17,13 +17,13 @@ import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.network.rx.transformer.ResultTransformers;
+import lib.data.api.transformer.ResultTransformers;
 import app.support.PrefKeys;
-import common.ui.sticker.util.DrawableSticker;
-import common.ui.sticker.util.FlipIconEvent;
-import common.ui.sticker.util.ScreenUtil;
-import common.ui.sticker.util.LogHelper;
-import common.ui.sticker.util.RotateIconEvent;
+import com.xiaopo.flying.sticker.DrawableSticker;
+import com.xiaopo.flying.sticker.FlipIconEvent;
+import app.common.util.screen.ScreenUtil;
+import com.xiaopo.flying.sticker.LogUtils;
+import com.xiaopo.flying.sticker.RotateIconEvent;
 
 import com.agg.next.common.commonutils.AppUtils;
 import com.agg.next.common.commonutils.DisplayUtil;
@@ -376,7 +376,7 @@ public class SmartCutoutViewModel extends BaseViewModel {
                 stickerMatrixInfo = new StickerMatrixInfo().setGlMatrix(glMatrix).setDrawable(stickerDrawable);
                 stickerMatrixMap.get().put(stickerName, stickerMatrixInfo);
             }
-            LogHelper.d(TAG, "the matrix is:", Arrays.toString(glMatrix));
+            LogUtils.d(TAG, "the matrix is:", Arrays.toString(glMatrix));
 
             Logger.exi(Logger.ljl, "PictureEditViewModel-setStickerPointF-988-", "the name is", stickerName);
         } catch (Exception e) {

@@ -30,17 +30,17 @@ import app.edit.listener.TextureListener;
 import app.databinding.PictureEditBinding;
 import app.picture.edit.callback.TwoBottomListener;
 import app.picture.edit.callback.SaveBitmapListener;
-import c.y.a.a.e_2;
-import app.sticker.core.common.ScreenUtil;
-import app.sticker.core.common.BitmapEntity;
+import com.xiaopo.flying.sticker.DrawableSticker;
+import app.common.util.screen.ScreenUtil;
+import com.xiaopo.flying.sticker.BitmapEntity;
 import app.sticker.core.common.SizeInfo;
-import app.image.point.BitmapUtils;
+import com.cyranor.uitls.utils.BitmapUtils;
 
 import com.agg.next.common.commonutils.AppUtils;
 import com.agg.next.common.commonutils.Logger;
 import com.agg.next.common.commonutils.PrefsUtil;
-import com.agg.next.common.commonutils.immersionBar.BarHide;
-import com.agg.next.common.commonutils.immersionBar.ImmersionBar;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 import com.angogo.framework.BaseActivity;
 import com.angogo.framework.BaseApplication;
 import com.cyranor.graffiti.GraffitiView;
@@ -267,7 +267,7 @@ public class PictureEditActivity extends BaseActivity<PictureEditBinding, Pictur
                                 bitmap = BitmapHelper.getBorderStickerNewBitmap(file.getAbsolutePath(),
                                         stickerEntity.getBitmapWidth(), stickerEntity.getBitmapHeight(), stickerBean);
                             }
-                            Sticker sticker = new e_2(BitmapHelper.getDrawableFormBitmap(
+                            Sticker sticker = new DrawableSticker(BitmapHelper.getDrawableFormBitmap(
                                     BaseApplication.getInstance(), bitmap));
                             sticker.setStickerName(file.getName());
                             binding.stickerView.addSticker(sticker, stickerBean);
@@ -287,7 +287,7 @@ public class PictureEditActivity extends BaseActivity<PictureEditBinding, Pictur
                 // Convert to Bitmap
                 Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
                 //将贴纸转换为Drawable
-                Sticker sticker = new e_2(BitmapHelper.getDrawableFormBitmap(BaseApplication.getInstance(),
+                Sticker sticker = new DrawableSticker(BitmapHelper.getDrawableFormBitmap(BaseApplication.getInstance(),
                         bitmap));
                 sticker.setStickerName(file.getName());
                 binding.stickerView.addSticker(sticker, null);
@@ -304,7 +304,7 @@ public class PictureEditActivity extends BaseActivity<PictureEditBinding, Pictur
         viewModel.addBitmapSticker.observe(this, bitmapEntity -> {
             viewModel.imgStickList.add(bitmapEntity.getName());
             viewModel.resetVisible.set(true);
-            Sticker sticker = new e_2(BitmapHelper.getDrawableFormBitmap(BaseApplication.getInstance(),
+            Sticker sticker = new DrawableSticker(BitmapHelper.getDrawableFormBitmap(BaseApplication.getInstance(),
                     bitmapEntity.getBitmap()));
             sticker.setStickerName(bitmapEntity.getName());
             sticker.setBitmapEntity(bitmapEntity);
@@ -320,7 +320,7 @@ public class PictureEditActivity extends BaseActivity<PictureEditBinding, Pictur
         viewModel.addGrattfiBitmapSticker.observe(this, bitmapEntity -> {
             viewModel.imgStickList.add(bitmapEntity.getName());
             viewModel.resetVisible.set(true);
-            Sticker sticker = new e_2(BitmapHelper.getDrawableFormBitmap(BaseApplication.getInstance(),
+            Sticker sticker = new DrawableSticker(BitmapHelper.getDrawableFormBitmap(BaseApplication.getInstance(),
                     bitmapEntity.getBitmap()));
             sticker.setStickerName(bitmapEntity.getName());
             sticker.setBitmapEntity(bitmapEntity);
@@ -349,7 +349,7 @@ public class PictureEditActivity extends BaseActivity<PictureEditBinding, Pictur
                     binding.stickerView.remove(sticker);
                     return;
                 }
-                Sticker textSticker = new e_2(BitmapHelper.getDrawableFormBitmap(BaseApplication.getInstance(),
+                Sticker textSticker = new DrawableSticker(BitmapHelper.getDrawableFormBitmap(BaseApplication.getInstance(),
                         bitmapEntity.getBitmap()));
                 textSticker.setStickerName(bitmapEntity.getName());
                 textSticker.setBitmapEntity(bitmapEntity);
@@ -964,7 +964,7 @@ public class PictureEditActivity extends BaseActivity<PictureEditBinding, Pictur
             newTextFragment.release();
         }
         super.onDestroy();
-        ImmersionBar.with(this).destroy();
+        // The status bar settings are released by ImmersionBar itself when this activity is destroyed.
         // Clears the stored "mapEntity" so the next edit session does not start from this one's
         // data.
         PrefsUtil.getInstance().putObject("mapEntity", null);

@@ -19,14 +19,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
-import common.sticker.core.util.DeleteIconEvent;
-import common.sticker.core.util.FlipIconEvent;
-import common.sticker.core.util.LogUtils;
+import com.xiaopo.flying.sticker.DeleteIconEvent;
+import com.xiaopo.flying.sticker.FlipIconEvent;
+import com.xiaopo.flying.sticker.LogUtils;
 import common.sticker.core.util.RatioRect;
-import common.sticker.core.util.RotateIconEvent;
-import common.sticker.core.util.ScreenUtil;
-import common.sticker.core.util.StickerData;
-import common.sticker.core.util.TextSticker;
+import com.xiaopo.flying.sticker.RotateIconEvent;
+import app.common.util.screen.ScreenUtil;
+import com.xiaopo.flying.sticker.BitmapEntity;
+import com.xiaopo.flying.sticker.TextSticker;
 
 import com.agg.next.common.commonutils.AppUtils;
 import com.agg.next.common.commonutils.DisplayUtil;
@@ -77,7 +77,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Stack;
 
-import l.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Holds the editing state of the picture editor: shader render passes, stickers, single lut or
@@ -100,8 +100,8 @@ public class PictureEditViewModel extends BaseViewModel {
 
     public SingleLiveEvent<LocationEntity> addSticker = new SingleLiveEvent<>();
     public SingleLiveEvent<File> addImgSticker = new SingleLiveEvent<>();
-    public SingleLiveEvent<StickerData> addBitmapSticker = new SingleLiveEvent<>();
-    public SingleLiveEvent<StickerData> addGrattfiBitmapSticker = new SingleLiveEvent<>();
+    public SingleLiveEvent<BitmapEntity> addBitmapSticker = new SingleLiveEvent<>();
+    public SingleLiveEvent<BitmapEntity> addGrattfiBitmapSticker = new SingleLiveEvent<>();
     public SingleLiveEvent<Boolean> clearSticker = new SingleLiveEvent<>();
     public SingleLiveEvent<Boolean> hideSticker = new SingleLiveEvent<>();
 
@@ -380,7 +380,7 @@ public class PictureEditViewModel extends BaseViewModel {
 
     public boolean tempStickShow = false;
 
-    public SingleLiveEvent<StickerData> textStickerReplace = new SingleLiveEvent<>();
+    public SingleLiveEvent<BitmapEntity> textStickerReplace = new SingleLiveEvent<>();
     /**
      * Bitmap from before the one-key beautify, restored when it is switched off
      */
@@ -478,7 +478,7 @@ public class PictureEditViewModel extends BaseViewModel {
 
     public SingleLiveEvent<Boolean> reset = new SingleLiveEvent<>();
 
-    public ObservableField<StickerView.b_2> stickerListener = new ObservableField<>(new StickerView.b_2() {
+    public ObservableField<StickerView.OnStickerOperationListener> stickerListener = new ObservableField<>(new StickerView.OnStickerOperationListener() {
         @Override
         public void onStickerAdded(@NonNull Sticker sticker) {
             // Stickers are sorted by name substring. These lists feed isUseSticker and the save
@@ -1199,7 +1199,7 @@ public class PictureEditViewModel extends BaseViewModel {
             textureGL(textureFile, false);
         }
 
-        c_2.getDefault().post(new MessageEvent("UPDATE_TEMPLATE"));
+        EventBus.getDefault().post(new MessageEvent("UPDATE_TEMPLATE"));
 
 
     }
@@ -1332,7 +1332,7 @@ public class PictureEditViewModel extends BaseViewModel {
                 .setEmpty(false)
         );
 
-        c_2.getDefault().post(new MessageEvent("CLEAR_TEMPLATE"));
+        EventBus.getDefault().post(new MessageEvent("CLEAR_TEMPLATE"));
 
         pictureEntity.set(null);
         setClearCompareStatus(true);
@@ -1791,7 +1791,7 @@ public class PictureEditViewModel extends BaseViewModel {
         }
     }
 
-    public void replaceTextSticker(StickerData stickerDataam) {
+    public void replaceTextSticker(BitmapEntity stickerDataam) {
         textStickerReplace.postValue(stickerDataam);
     }
 

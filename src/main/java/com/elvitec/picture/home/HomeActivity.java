@@ -24,7 +24,7 @@ import com.elvitec.picture.sdk23permission.permission.PermissionReport;
 
 import java.util.List;
 
-import l.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Home screen. Each of three entrances requests storage permission through PermissionJump and
@@ -182,7 +182,7 @@ public class HomeActivity extends BaseActivity<HomeBinding, HomeViewModel>
     super.onActivityResult(requestCode, resultCode, data);
     // Every result is passed on, unchanged, as a MessageEvent tagged "ACTIVITY_RESULT" with the
     // request code, result code and data.
-    c_2.getDefault().post(new MessageEvent("ACTIVITY_RESULT",requestCode,resultCode,data));
+    EventBus.getDefault().post(new MessageEvent("ACTIVITY_RESULT",requestCode,resultCode,data));
 
   }
 

@@ -47,7 +47,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -137,7 +137,7 @@ public class HomeViewModel extends BaseViewModel {
     // here must stay paired with unregister in onDestroy.
     super.onCreate();
     initHomeData();
-    c_2.getDefault().register(this);
+    EventBus.getDefault().register(this);
     NewUserReport.newUserInitReport();
     PushAgent.getInstance(getApplication()).onAppStart();
     requestUnionId();
@@ -210,7 +210,7 @@ public class HomeViewModel extends BaseViewModel {
   @Override
   public void onDestroy() {
     super.onDestroy();
-    c_2.getDefault().unregister(this);
+    EventBus.getDefault().unregister(this);
     // Only writes the current day value when it is greater than the stored one and a network is
     // present; nothing else happens here.
     if (PrefsUtil.getInstance() != null &&

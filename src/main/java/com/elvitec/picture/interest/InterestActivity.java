@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.databinding.InterestBinding;
 
-import com.agg.next.common.commonutils.immersionBar.BarHide;
+import com.gyf.immersionbar.BarHide;
 import com.angogo.framework.BaseActivity;
 import com.elvitec.picture.R;
 

@@ -8,7 +8,7 @@ import android.widget.CompoundButton;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
-import c.d.a.d.ResultTransformers;
+import lib.data.api.transformer.ResultTransformers;
 
 import com.agg.next.common.commonutils.NetWorkUtils;
 import com.angogo.framework.BaseViewModel;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import app.databinding.CartoonBinding;
 
-import com.agg.next.common.commonutils.immersionBar.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.angogo.framework.BaseActivity;
 import com.elvitec.picture.R;
 import com.elvitec.picture.animator.AnimatorBuilder;

@@ -35,7 +35,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 
-import common.data.api.transformer.ResultTransformers;
+import lib.data.api.transformer.ResultTransformers;
 
 /**
  * 漫画脸-生成中

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import common.net.rx.transformer.ResultTransformers;
+import lib.data.api.transformer.ResultTransformers;
 import app.support.PrefKeys;
 import app.edit.listener.ImageStickerListener;
 

@@ -14,7 +14,7 @@ import app.support.ad.ui.fragment.FinishAdFragment;
 import app.databinding.FinishPageBinding;
 import app.support.picture.listener.finish.RetouchCloseListener;
 import app.support.picture.listener.finish.LoginShareListener;
-import app.util.display.common.ScreenUtil;
+import app.common.util.screen.ScreenUtil;
 
 import com.agg.next.common.commonutils.AppUtils;
 import com.agg.next.common.commonutils.DisplayUtil;

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.data.api.transform.ResultTransformers;
+import lib.data.api.transformer.ResultTransformers;
 import app.support.PrefKeys;
 import app.edit.listener.TemplateListener;
 

@@ -9,10 +9,10 @@ import androidx.annotation.Nullable;
 
 import app.edit.listener.TextStickerListener;
 import app.databinding.TextStickerBinding;
-import app.display.util.screen.ScreenUtil;
+import app.common.util.screen.ScreenUtil;
 
 import com.angogo.framework.BaseFragment;
-import com.cyranor.uitls.utils.DisplayUtil;
+import com.agg.next.common.commonutils.DisplayUtil;
 import com.elvitec.picture.R;
 import com.elvitec.picture.widget.SoftKeyboardStateWatcher;
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.support.PrefKeys;
 import app.edit.listener.TextStickerListener;
-import app.common.net.rx.ResultTransformers;
+import lib.data.api.transformer.ResultTransformers;
 
 import com.agg.next.common.commonutils.AppUtils;
 import com.agg.next.common.commonutils.DataCacheUtils;

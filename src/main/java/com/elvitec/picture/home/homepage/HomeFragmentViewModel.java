@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 import androidx.viewpager.widget.ViewPager;
 
-import app.common.network.transformer.ResultTransformers;
+import lib.data.api.transformer.ResultTransformers;
 
 import com.agg.next.common.commonutils.AppUtils;
 import com.agg.next.common.commonutils.DisplayUtil;

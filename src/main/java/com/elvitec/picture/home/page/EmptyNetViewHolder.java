@@ -3,7 +3,7 @@ package com.elvitec.picture.home.page;
 import android.view.View;
 import android.widget.ImageView;
 
-import widget.banner.pager.holder.ItemHolder;
+import com.zhpan.bannerview.holder.ViewHolder;
 
 import com.elvitec.picture.R;
 import com.elvitec.picture.entity.RotationEntity;
@@ -11,7 +11,7 @@ import com.elvitec.picture.entity.RotationEntity;
 /**
  * 首页占位
  */
-public class EmptyNetViewHolder implements ItemHolder<RotationEntity.TopRotationListBean> {
+public class EmptyNetViewHolder implements ViewHolder<RotationEntity.TopRotationListBean> {
     /**
      * Every placeholder page shows the same loading image; the bound entity, position and page
      * count are not read.

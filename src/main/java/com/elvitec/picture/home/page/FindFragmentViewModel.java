@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
-import common.data.api.transform.ResultTransformers;
+import lib.data.api.transformer.ResultTransformers;
 
 import com.agg.next.common.commonutils.Logger;
 import com.agg.next.common.commonutils.PrefsUtil;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import c.z.a.d.BannerViewHolder;
+import com.zhpan.bannerview.holder.ViewHolder;
 
 import com.agg.next.common.commonutils.ImageHelper;
 import com.agg.next.common.commonutils.Logger;
@@ -13,7 +13,7 @@ import com.angogo.framework.BaseApplication;
 import com.elvitec.picture.R;
 import com.elvitec.picture.entity.RotationEntity;
 
-public class NetViewHolder implements BannerViewHolder<RotationEntity.TopRotationListBean> {
+public class NetViewHolder implements ViewHolder<RotationEntity.TopRotationListBean> {
 
 
     /**

@@ -9,7 +9,7 @@ import app.databinding.PuzzleEditBinding2;
 import app.support.ui.puzzle.listener.BackDialogListener;
 
 import com.agg.next.common.commonutils.AppUtils;
-import com.agg.next.common.commonutils.immersionBar.BarHide;
+import com.gyf.immersionbar.BarHide;
 import com.angogo.framework.BaseActivity;
 import com.open.thirdparty.bigdata.UMengAgent;
 import com.elvitec.picture.R;

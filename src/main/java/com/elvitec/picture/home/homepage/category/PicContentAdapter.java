@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding.CategoryLabelBinding;
-import com.widget.util.screen.ScreenUtil;
+import app.common.util.screen.ScreenUtil;
 
 import com.agg.next.common.commonutils.DisplayUtil;
 import com.agg.next.common.commonutils.ImageHelper;

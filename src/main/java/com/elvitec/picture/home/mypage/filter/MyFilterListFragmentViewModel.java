@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.rx.ResultTransformers;
+import lib.data.api.transformer.ResultTransformers;
 
 import com.agg.next.common.commonutils.AppUtils;
 import com.agg.next.common.commonutils.NetWorkUtils;

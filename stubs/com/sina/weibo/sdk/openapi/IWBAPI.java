@@ -1,0 +1,16 @@
+// Stand-in for the Sina Weibo SDK's API entry: no Weibo app or server is contacted.
+package com.sina.weibo.sdk.openapi;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.sina.weibo.sdk.auth.AuthInfo;
+import com.sina.weibo.sdk.share.WbShareCallback;
+
+public interface IWBAPI {
+
+    void registerApp(Context context, AuthInfo authInfo);
+
+    /** Delivers the result of a share started through this API to the callback. */
+    void doResultIntent(Intent data, WbShareCallback callback);
+}

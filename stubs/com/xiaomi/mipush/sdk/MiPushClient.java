@@ -1,0 +1,11 @@
+// Stand-in for the Xiaomi push SDK: the device is never registered, so there is no registration id.
+package com.xiaomi.mipush.sdk;
+
+import android.content.Context;
+
+public class MiPushClient {
+
+    public static String getRegId(Context context) {
+        return null;
+    }
+}
