@@ -50,6 +50,8 @@ class Catalog {
     private final File dir;
     private final JsonObject labels;
     private final JsonArray templates, stickers, fonts, materials, banner, wallers, users;
+    /** The editor's filters (LUT pictures) and textures, by label (label types 2 and 5). */
+    private final JsonArray luts, textures;
     /** Template zips by name, made when first asked for. */
     private final Map<String, byte[]> zips = new HashMap<>();
 
@@ -67,6 +69,8 @@ class Catalog {
         labels = read("labels.json").getAsJsonObject();
         templates = read("templates.json").getAsJsonArray();
         stickers = read("stickers.json").getAsJsonArray();
+        luts = read("luts.json").getAsJsonArray();
+        textures = read("textures.json").getAsJsonArray();
         fonts = read("fonts.json").getAsJsonArray();
         materials = read("materials.json").getAsJsonArray();
         banner = read("banner.json").getAsJsonArray();
@@ -88,13 +92,25 @@ class Catalog {
         return list;
     }
 
-    /** The items of a label: page pageIndex (from 1) of pageSize, or all of them. */
-    synchronized JsonElement labelSourceList(int labelId, int pageIndex, int pageSize, boolean all) throws Failure {
+    /**
+     * The items of a label: page pageIndex (from 1) of pageSize, or all of them. The smart cutout
+     * page (loadType 3) without a label gets every smart cutout template (templateType 2).
+     */
+    synchronized JsonElement labelSourceList(int labelId, int pageIndex, int pageSize, boolean all, String loadType) throws Failure {
+        if (labelId == 0 && "3".equals(loadType)) {
+            JsonArray smart = new JsonArray();
+            for (JsonElement e : templates) {
+                if (e.getAsJsonObject().get("templateType").getAsInt() == 2) {
+                    smart.add(answerItem(e.getAsJsonObject()));
+                }
+            }
+            return all ? smart : page(smart, pageIndex, pageSize);
+        }
         if (!knownLabel(labelId)) {
             throw new Failure(UNKNOWN_ID, "unknown label " + labelId);
         }
         JsonArray items = new JsonArray();
-        for (JsonArray source : new JsonArray[]{templates, stickers}) {
+        for (JsonArray source : new JsonArray[]{templates, stickers, luts, textures}) {
             for (JsonElement e : source) {
                 JsonObject item = e.getAsJsonObject();
                 if (item.get("labelId").getAsInt() == labelId) {
@@ -219,16 +235,23 @@ class Catalog {
         return answer;
     }
 
-    synchronized JsonElement feedback(String content, String contact) throws Failure {
+    synchronized JsonElement feedback(String type, String content, String contact) throws Failure {
         if (content == null || content.trim().isEmpty()) {
             throw new Failure(BAD_REQUEST, "empty feedback");
         }
         JsonObject stored = new JsonObject();
         stored.addProperty("id", feedback.size() + 1);
+        stored.addProperty("type", type);
         stored.addProperty("content", content);
         stored.addProperty("contact", contact);
         feedback.add(stored);
         return stored;
+    }
+
+    synchronized JsonArray feedback() {
+        JsonArray all = new JsonArray();
+        feedback.forEach(f -> all.add(f.deepCopy()));
+        return all;
     }
 
     /** The channel an install is counted under, and when this device was first seen. */
@@ -306,6 +329,91 @@ class Catalog {
         return answer;
     }
 
+    private JsonObject userOf(String accessToken) throws Failure {
+        JsonObject user = accessToken == null ? null : accessTokens.get(accessToken);
+        if (user == null) {
+            throw new Failure(BAD_TOKEN, "token invalid");
+        }
+        return user;
+    }
+
+    /** The templates the user of the token collected (the user's "collect" ids), newest first as stored. */
+    synchronized JsonElement collectList(String accessToken) throws Failure {
+        JsonObject user = userOf(accessToken);
+        JsonArray answer = new JsonArray();
+        if (user.has("collect")) {
+            for (JsonElement id : user.getAsJsonArray("collect")) {
+                JsonObject template = findById(templates, id.getAsInt());
+                if (template != null) {
+                    answer.add(answerItem(template));
+                }
+            }
+        }
+        return answer;
+    }
+
+    /** Adds a known template to, or removes it from, the collection of the user of the token (newest first). */
+    synchronized JsonElement collect(String accessToken, int templateId, boolean add) throws Failure {
+        JsonObject user = userOf(accessToken);
+        if (findById(templates, templateId) == null) {
+            throw new Failure(UNKNOWN_ID, "unknown template " + templateId);
+        }
+        JsonArray old = user.has("collect") ? user.getAsJsonArray("collect") : new JsonArray();
+        JsonArray ids = new JsonArray();
+        if (add) {
+            ids.add(templateId);
+        }
+        for (JsonElement id : old) {
+            if (id.getAsInt() != templateId) {
+                ids.add(id);
+            }
+        }
+        user.add("collect", ids);
+        return collectList(accessToken);
+    }
+
+    /** Stores the name, sex and birthday sent for the user of the token; answers the user's info. */
+    synchronized JsonElement updateUserInfo(String accessToken, Map<String, List<String>> form) throws Failure {
+        JsonObject user = userOf(accessToken);
+        String nickName = first(form, "nickName", "");
+        if (nickName.trim().isEmpty()) {
+            throw new Failure(BAD_REQUEST, "empty name");
+        }
+        int sex;
+        try {
+            sex = Integer.parseInt(first(form, "sex", ""));
+        } catch (NumberFormatException e) {
+            throw new Failure(BAD_REQUEST, "parameter sex");
+        }
+        if (sex != 1 && sex != 2) {
+            throw new Failure(BAD_REQUEST, "sex " + sex);
+        }
+        user.addProperty("nickName", nickName);
+        user.addProperty("sex", sex);
+        user.addProperty("birthday", first(form, "birthday", ""));
+        return userInfo(accessToken);
+    }
+
+    /** The access token stops working. */
+    synchronized JsonElement logout(String accessToken) throws Failure {
+        JsonObject user = userOf(accessToken);
+        accessTokens.remove(accessToken);
+        JsonObject answer = new JsonObject();
+        answer.add("identifier", user.get("identifier"));
+        return answer;
+    }
+
+    /** The user of the token is deleted, with all its tokens. */
+    synchronized JsonElement writeOff(String accessToken) throws Failure {
+        JsonObject user = userOf(accessToken);
+        accessTokens.values().removeIf(u -> u == user);
+        refreshTokens.values().removeIf(u -> u == user);
+        users.remove(user);
+        JsonObject answer = new JsonObject();
+        answer.add("identifier", user.get("identifier"));
+        return answer;
+    }
+
     /** A new token pair for the user of a refresh token; the old refresh token stops working. */
     synchronized JsonElement refreshToken(String refreshToken) throws Failure {
         JsonObject user = refreshToken == null ? null : refreshTokens.remove(refreshToken);
@@ -367,6 +475,29 @@ class Catalog {
         JsonObject answer = new JsonObject();
         answer.addProperty("image", Base64.getEncoder().encodeToString(Pictures.stylize(face, filter)));
         answer.addProperty("originalUrl", "/upload/" + uploads.size());
+        return answer;
+    }
+
+    // ---- person segmentation service
+
+    /**
+     * The foreground mask of the uploaded picture (Pictures.personMask) as base64 PNG, and how many
+     * persons were found (0 or 1).
+     */
+    synchronized JsonElement bodySeg(byte[] upload) throws Failure, IOException {
+        if (upload == null || upload.length > MAX_UPLOAD) {
+            throw new Failure(TOO_LARGE, "picture missing or over 5 MB");
+        }
+        BufferedImage image = Pictures.decode(upload);
+        if (image == null) {
+            throw new Failure(BAD_REQUEST, "not a picture");
+        }
+        BufferedImage mask = Pictures.personMask(image);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("personNum", mask == null ? 0 : 1);
+        if (mask != null) {
+            answer.addProperty("labelmap", Base64.getEncoder().encodeToString(Pictures.png(mask)));
+        }
         return answer;
     }
 

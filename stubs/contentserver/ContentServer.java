@@ -1,4 +1,5 @@
-// Stands in for the app's servers (content API, install channel, Weibo users/show, cartoon service): an HTTP server
+// Stands in for the app's servers (content API, install channel, Weibo users/show, cartoon and person segmentation
+// services): an HTTP server
 // on 127.0.0.1 serving every endpoint com.elvitec.client.DataService calls, from the data in stubs/server-data/.
 package contentserver;
 
@@ -62,6 +63,11 @@ public class ContentServer {
         }
     }
 
+    /** The feedback messages received so far, oldest first. */
+    public static synchronized JsonArray feedback() {
+        return catalog == null ? new JsonArray() : catalog.feedback();
+    }
+
     public static void main(String[] args) throws IOException {
         System.out.println("content server at " + start(args.length > 0 ? Integer.parseInt(args[0]) : 8080));
     }
@@ -118,7 +124,7 @@ public class ContentServer {
                 return catalog.labelList(integer(p, "labelType"));
             case "label/source/list":
                 return catalog.labelSourceList(integer(p, "labelId"), integer(p, "pageIndex"), integer(p, "pageSize"),
-                        Boolean.parseBoolean(Catalog.first(p, "isAll", "false")));
+                        Boolean.parseBoolean(Catalog.first(p, "isAll", "false")), Catalog.first(p, "loadType", ""));
             case "font/list":
                 return catalog.fontList();
             case "source/download/report":
@@ -131,7 +137,7 @@ public class ContentServer {
                 return catalog.reportInterest(Catalog.first(p, "coid", "") + "/" + Catalog.first(p, "union_id", ""),
                         p.getOrDefault("labels", new ArrayList<>()));
             case "feedback":
-                return catalog.feedback(Catalog.first(p, "content", ""), Catalog.first(p, "contact", ""));
+                return catalog.feedback(Catalog.first(p, "type", ""), Catalog.first(p, "content", ""), Catalog.first(p, "contact", ""));
             case "user/login":
                 return catalog.login(p);
             case "user/info":
@@ -144,6 +150,20 @@ public class ContentServer {
                 return catalog.cartoon(parts.get("image"), text(parts.get("cartoonType")));
             case "volcano/emoticonEdit":
                 return catalog.cartoon(parts.get("image"), "emoticon" + text(parts.get("serviceChoice")));
+            case "user/collect/list":
+                return catalog.collectList(Catalog.first(p, "accessToken", null));
+            case "user/collect/add":
+                return catalog.collect(Catalog.first(p, "accessToken", null), integer(p, "templateId"), true);
+            case "user/collect/cancel":
+                return catalog.collect(Catalog.first(p, "accessToken", null), integer(p, "templateId"), false);
+            case "user/info/update":
+                return catalog.updateUserInfo(Catalog.first(p, "accessToken", null), p);
+            case "user/logout":
+                return catalog.logout(Catalog.first(p, "accessToken", null));
+            case "user/writeoff":
+                return catalog.writeOff(Catalog.first(p, "accessToken", null));
+            case "baiduai/bodySeg":
+                return catalog.bodySeg(parts.get("image"));
             case "waller/list":
                 return catalog.wallerList(integer(p, "labelId"), integer(p, "pageIndex"), integer(p, "pageSize"));
             case "waller/detail":

@@ -1,5 +1,5 @@
-// Stands in for the pictures of the app's content server and its cartoon service: placeholder shapes, LUT filters,
-// template zips, and cartoon styles computed from an uploaded picture.
+// Stands in for the pictures of the app's content server and its cartoon and segmentation services: placeholder
+// shapes, LUT filters, template zips, cartoon styles and person masks computed from an uploaded picture.
 package contentserver;
 
 import java.awt.Color;
@@ -179,6 +179,88 @@ class Pictures {
         return png(out);
     }
 
+    /** The uploaded picture, or null when it is not one. */
+    static BufferedImage decode(byte[] upload) {
+        try {
+            return ImageIO.read(new ByteArrayInputStream(upload));
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    /**
+     * A person mask by a simple rule: the ground is the average colour of the picture's border;
+     * pixels far from it are foreground, and the largest connected foreground region is the person
+     * (white on black, the picture's size). Null when that region covers under 2% of the picture.
+     */
+    static BufferedImage personMask(BufferedImage image) {
+        int w = image.getWidth(), h = image.getHeight();
+        long r = 0, g = 0, b = 0, n = 0;
+        for (int x = 0; x < w; x++) {
+            for (int y : new int[]{0, h - 1}) {
+                int rgb = image.getRGB(x, y);
+                r += rgb >> 16 & 0xff;
+                g += rgb >> 8 & 0xff;
+                b += rgb & 0xff;
+                n++;
+            }
+        }
+        for (int y = 0; y < h; y++) {
+            for (int x : new int[]{0, w - 1}) {
+                int rgb = image.getRGB(x, y);
+                r += rgb >> 16 & 0xff;
+                g += rgb >> 8 & 0xff;
+                b += rgb & 0xff;
+                n++;
+            }
+        }
+        int br = (int) (r / n), bg = (int) (g / n), bb = (int) (b / n);
+        boolean[] fore = new boolean[w * h];
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                int rgb = image.getRGB(x, y);
+                int dr = (rgb >> 16 & 0xff) - br, dg = (rgb >> 8 & 0xff) - bg, db = (rgb & 0xff) - bb;
+                fore[y * w + x] = dr * dr + dg * dg + db * db > 48 * 48;
+            }
+        }
+        // largest 4-connected region
+        int[] label = new int[w * h];
+        int[] queue = new int[w * h];
+        int best = 0, bestSize = 0, next = 0;
+        for (int start = 0; start < w * h; start++) {
+            if (!fore[start] || label[start] != 0) {
+                continue;
+            }
+            next++;
+            int head = 0, tail = 0;
+            queue[tail++] = start;
+            label[start] = next;
+            while (head < tail) {
+                int p = queue[head++];
+                int px = p % w, py = p / w;
+                int[] around = {px > 0 ? p - 1 : -1, px < w - 1 ? p + 1 : -1, py > 0 ? p - w : -1, py < h - 1 ? p + w : -1};
+                for (int q : around) {
+                    if (q >= 0 && fore[q] && label[q] == 0) {
+                        label[q] = next;
+                        queue[tail++] = q;
+                    }
+                }
+            }
+            if (tail > bestSize) {
+                bestSize = tail;
+                best = next;
+            }
+        }
+        if (bestSize < w * h / 50) {
+            return null;
+        }
+        BufferedImage mask = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+        for (int i = 0; i < w * h; i++) {
+            mask.setRGB(i % w, i / w, label[i] == best ? 0xffffff : 0);
+        }
+        return mask;
+    }
+
     private static int posterize(int rgb) {
         int r = (rgb >> 16 & 0xff) / 64 * 85, g = (rgb >> 8 & 0xff) / 64 * 85, b = (rgb & 0xff) / 64 * 85;
         return r << 16 | g << 8 | b;
@@ -201,7 +283,7 @@ class Pictures {
         return 0.299 * (rgb >> 16 & 0xff) + 0.587 * (rgb >> 8 & 0xff) + 0.114 * (rgb & 0xff);
     }
 
-    private static byte[] png(BufferedImage image) throws IOException {
+    static byte[] png(BufferedImage image) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
         return out.toByteArray();

@@ -148,7 +148,7 @@ public class GraffitiFragmentBinding2 extends GraffitiFragmentBinding implements
             case 3 :
                 return onSeekBarVisibleChanged((ObservableField<Boolean>) object, fieldId);
             case 4 :
-                return onCheckColorChanged((ObservableField<RingView.a_2>) object, fieldId);
+                return onCheckColorChanged((ObservableField<RingView.OnCheckColorListener>) object, fieldId);
             case 5 :
                 return onLayoutManagerChanged((ObservableField<GridLayoutManager>) object, fieldId);
             case 6 :
@@ -194,7 +194,7 @@ public class GraffitiFragmentBinding2 extends GraffitiFragmentBinding implements
         }
         return false;
     }
-    private boolean onCheckColorChanged(ObservableField<RingView.a_2> checkColorListener, int fieldId) {
+    private boolean onCheckColorChanged(ObservableField<RingView.OnCheckColorListener> checkColorListener, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -237,14 +237,14 @@ public class GraffitiFragmentBinding2 extends GraffitiFragmentBinding implements
         GraffitiAdapter viewModelAdapter = null;
         GraffitiGridSpaceItemDecoration viewModelImgStickerGridDecoration = null;
         NewSeekBarTab.b_2 viewModelSbGraNewListener = null;
-        RingView.a_2 viewModelCheckColorListener = null;
+        RingView.OnCheckColorListener viewModelCheckColorListener = null;
         ObservableField<GraffitiAdapter> viewModelAdapter1 = null;
         GridLayoutManager viewModelManager = null;
         ObservableField<Boolean> viewModelGraffitiSeekBarVisible = null;
         GraffitiFragmentViewModel viewModel = this.viewModel;
         ObservableField<NewSeekBarTab.b_2> viewModelSbGraNewListener1 = null;
         ObservableField<GraffitiGridSpaceItemDecoration> viewModelImgStickerGridDecoration1 = null;
-        ObservableField<RingView.a_2> viewModelCheckColorListener1 = null;
+        ObservableField<RingView.OnCheckColorListener> viewModelCheckColorListener1 = null;
         ObservableField<Boolean> viewModelGraffitiCount = null;
         ObservableField<GridLayoutManager> viewModelManager1 = null;
 

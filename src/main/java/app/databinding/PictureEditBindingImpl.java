@@ -228,7 +228,7 @@ public class PictureEditBindingImpl extends PictureEditBinding implements ClickC
             case 22 :
                 return onChangeLutVisible((ObservableField<Boolean>) object, fieldId);
             case 23 :
-                return onChangeStickerListener((ObservableField<StickerView.b_2>) object, fieldId);
+                return onChangeStickerListener((ObservableField<StickerView.OnStickerOperationListener>) object, fieldId);
         }
         return false;
     }
@@ -439,7 +439,7 @@ public class PictureEditBindingImpl extends PictureEditBinding implements ClickC
         }
         return false;
     }
-    private boolean onChangeStickerListener(ObservableField<StickerView.b_2> PictureEditViewModelStickerListener, int fieldId) {
+    private boolean onChangeStickerListener(ObservableField<StickerView.OnStickerOperationListener> PictureEditViewModelStickerListener, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x800000L;
@@ -488,7 +488,7 @@ public class PictureEditBindingImpl extends PictureEditBinding implements ClickC
         int rlGraffitiVisibility;
         BitmapStickerIcon deleteIconValue;
         NewSeekBarTab.b_2 sbNewListenerValue;
-        StickerView.b_2 stickerListenerValue;
+        StickerView.OnStickerOperationListener stickerListenerValue;
         MoveView.MoveListener moveListenerValue;
         ObservableField<Boolean> resetVisible;
         ObservableField<Boolean> compare;
@@ -919,7 +919,7 @@ public class PictureEditBindingImpl extends PictureEditBinding implements ClickC
                 lutVisibleValue = false;
             }
             if ((dirtyFlags & 0x3800000L) != 0L) {
-                ObservableField<StickerView.b_2> stickerListener;
+                ObservableField<StickerView.OnStickerOperationListener> stickerListener;
                 if (pictureEditViewModel != null) {
                     stickerListener = pictureEditViewModel.stickerListener;
                 } else {

@@ -44,9 +44,9 @@ public class TemplateDetailBinding4 extends TemplateDetailBinding3 implements Cl
     @Nullable
     public final View.OnClickListener mCallbackTexture;
     @Nullable
-    public final View.OnClickListener mCallbackTextSticker;
-    @Nullable
     public final View.OnClickListener mCallbackSticker;
+    @Nullable
+    public final View.OnClickListener mCallbackTextSticker;
     @Nullable
     public final View.OnClickListener mCallbackFilter;
     @Nullable
@@ -87,8 +87,8 @@ public class TemplateDetailBinding4 extends TemplateDetailBinding3 implements Cl
         setRootTag(root);
         // listeners
         mCallbackTexture = new ClickCallback(this, 5);
-        mCallbackTextSticker = new ClickCallback(this, 3);
-        mCallbackSticker = new ClickCallback(this, 4);
+        mCallbackSticker = new ClickCallback(this, 3);
+        mCallbackTextSticker = new ClickCallback(this, 4);
         mCallbackFilter = new ClickCallback(this, 2);
         mCallbackGallery = new ClickCallback(this, 1);
         invalidateAll();
@@ -167,12 +167,12 @@ public class TemplateDetailBinding4 extends TemplateDetailBinding3 implements Cl
         if ((dirtyFlags & 0x4L) != 0) {
             this.layoutFifth.setOnClickListener(mCallbackTexture);
             this.layoutFirst.setOnClickListener(mCallbackGallery);
-            this.layoutFourth.setOnClickListener(mCallbackSticker);
+            this.layoutFourth.setOnClickListener(mCallbackTextSticker);
             this.layoutPhoto.setOnClickListener(mCallbackFilter);
             // Zoom on the photo view is turned off through the app's binding adapter on each full
             // pass.
             MyBindingAdapter.setZoomEnable(this.photoView, false);
-            this.layoutThird.setOnClickListener(mCallbackTextSticker);
+            this.layoutThird.setOnClickListener(mCallbackSticker);
         }
     }
 
@@ -193,7 +193,7 @@ public class TemplateDetailBinding4 extends TemplateDetailBinding3 implements Cl
                 }
                 break;
             }
-            // Source id 3, set on layoutThird through mCallbackTextSticker, calls insertSticker.
+            // Source id 3, set on layoutThird through mCallbackSticker, calls insertSticker.
             case 3: {
                 // localize variables for thread safety
                 TemplateDetailViewModel templateDetailViewModel = this.templateDetailViewModel;
@@ -205,7 +205,7 @@ public class TemplateDetailBinding4 extends TemplateDetailBinding3 implements Cl
                 }
                 break;
             }
-            // Source id 4, set on layoutFourth through mCallbackSticker, calls insertTextSticker.
+            // Source id 4, set on layoutFourth through mCallbackTextSticker, calls insertTextSticker.
             case 4: {
                 // localize variables for thread safety
                 TemplateDetailViewModel templateDetailViewModel = this.templateDetailViewModel;

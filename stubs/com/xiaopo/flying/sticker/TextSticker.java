@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.Layout;
@@ -15,24 +16,45 @@ import android.util.TypedValue;
 public class TextSticker extends Sticker {
 
     private final Context context;
-    private final StaticLayout layout;
+    private final TextPaint paint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
     private final int padding;
+    private String text;
+    private StaticLayout layout;
     private Drawable textDrawable;
 
     public TextSticker(Context context, String text) {
         this.context = context;
-        TextPaint paint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
         paint.setColor(Color.BLACK);
         paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 24,
                 context.getResources().getDisplayMetrics()));
-        String value = text == null ? "" : text;
+        padding = (int) (paint.getTextSize() / 2);
+        setText(text);
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    /** Shows new text; the box is laid out again around it. */
+    public void setText(String text) {
+        this.text = text == null ? "" : text;
         float widest = 1;
-        for (String line : value.split("\n", -1)) {
+        for (String line : this.text.split("\n", -1)) {
             widest = Math.max(widest, paint.measureText(line));
         }
-        layout = StaticLayout.Builder.obtain(value, 0, value.length(), paint, (int) Math.ceil(widest))
+        layout = StaticLayout.Builder.obtain(this.text, 0, this.text.length(), paint, (int) Math.ceil(widest))
                 .setAlignment(Layout.Alignment.ALIGN_CENTER).build();
-        padding = (int) (paint.getTextSize() / 2);
+        textDrawable = null;
+    }
+
+    public Typeface getTypeface() {
+        return paint.getTypeface();
+    }
+
+    /** Draws the text in another font; the box is laid out again. */
+    public void setTypeface(Typeface typeface) {
+        paint.setTypeface(typeface);
+        setText(text);
     }
 
     /** Width of the text itself (its widest line). */

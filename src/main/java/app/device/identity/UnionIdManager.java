@@ -24,18 +24,20 @@ public class UnionIdManager {
      */
     public static void requestUnionID() {
         String androidId = Settings.Secure.getString(BaseApplication.getInstance().getContentResolver(), Settings.Secure.ANDROID_ID);
+        if (androidId == null) {
+            androidId = "";
+        }
         String oaid = BaseHttpParamUtils.getOaid();
         String imei = BaseHttpParamUtils.getImei();
         PrefsUtil prefs = PrefsUtil.getInstance();
-        prefs.putString(PrefKeys.UNION_ID_ANDROID_ID, androidId == null ? "" : androidId);
+        prefs.putString(PrefKeys.UNION_ID_ANDROID_ID, androidId);
         prefs.putString(PrefKeys.UNION_ID_OAID, oaid);
         prefs.putLong(PrefKeys.REQUEST_UNION_ID_TIME, System.currentTimeMillis());
         if (!TextUtils.isEmpty(HeadParams.getUnionId())) {
             return;
         }
-        String ids = (androidId == null ? "" : androidId) + oaid + imei;
         // The same ids give the same union id; a device without any readable id gets a random one.
-        String unionId = ids.isEmpty() ? UUID.randomUUID().toString()
+        String unionId = (androidId + oaid + imei).isEmpty() ? UUID.randomUUID().toString()
                 : UUID.nameUUIDFromBytes((androidId + "|" + oaid + "|" + imei).getBytes(StandardCharsets.UTF_8)).toString();
         prefs.putString(HeadParams.KEY_UNION_ID, unionId);
     }

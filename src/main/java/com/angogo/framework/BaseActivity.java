@@ -64,7 +64,7 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseVie
             modelClass = (Class<? extends BaseViewModel>) ((ParameterizedType) type).getActualTypeArguments()[1];
         }
         viewModel = (VM) new ViewModelProvider(this,
-                ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication())).get(modelClass);
+                new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(modelClass);
         binding.setVariable(initVariableId(), viewModel);
         binding.setLifecycleOwner(this);
         getLifecycle().addObserver(viewModel);

@@ -74,7 +74,7 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends BaseVie
             modelClass = (Class<? extends BaseViewModel>) ((ParameterizedType) type).getActualTypeArguments()[1];
         }
         viewModel = (VM) new ViewModelProvider(this,
-                ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().getApplication())).get(modelClass);
+                new ViewModelProvider.AndroidViewModelFactory(requireActivity().getApplication())).get(modelClass);
         binding.setVariable(initVariableId(), viewModel);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         getLifecycle().addObserver(viewModel);

@@ -1,6 +1,7 @@
 package com.elvitec.client;
 
 import com.angogo.network.BaseResponse;
+import com.elvitec.baiduai.PersonPartitionResult;
 import com.elvitec.picture.entity.CartoonEntity;
 import com.elvitec.picture.entity.LabelEntity;
 import com.elvitec.picture.entity.LabelSourceEntity;
@@ -62,7 +63,7 @@ public interface Api {
 
     @FormUrlEncoded
     @POST("feedback")
-    Observable<BaseResponse<Object>> feedback(@Field("content") String content, @Field("contact") String contact);
+    Observable<BaseResponse<Object>> feedback(@Field("type") int type, @Field("content") String content, @Field("contact") String contact);
 
     /** Weibo open API (host 7). */
     @GET("2/users/show.json")
@@ -98,6 +99,34 @@ public interface Api {
     @POST("volcano/emoticonEdit")
     Observable<BaseResponse<CartoonEntity>> emoticonEdit(@Part MultipartBody.Part image, @Part("serviceChoice") RequestBody serviceChoice,
                                                          @Query("accessToken") String accessToken);
+
+    @Multipart
+    @POST("baiduai/bodySeg")
+    Observable<BaseResponse<PersonPartitionResult>> bodySeg(@Part MultipartBody.Part image);
+
+    @GET("user/collect/list")
+    Observable<BaseResponse<List<LabelSourceEntity>>> collectList(@Query("accessToken") String accessToken);
+
+    @FormUrlEncoded
+    @POST("user/collect/add")
+    Observable<BaseResponse<Object>> collectTemplate(@Field("accessToken") String accessToken, @Field("templateId") int templateId);
+
+    @FormUrlEncoded
+    @POST("user/collect/cancel")
+    Observable<BaseResponse<Object>> cancelCollect(@Field("accessToken") String accessToken, @Field("templateId") int templateId);
+
+    @FormUrlEncoded
+    @POST("user/info/update")
+    Observable<BaseResponse<UserInfoEntity>> updateUserInfo(@Field("accessToken") String accessToken, @Field("nickName") String nickName,
+                                                            @Field("sex") int sex, @Field("birthday") String birthday);
+
+    @FormUrlEncoded
+    @POST("user/logout")
+    Observable<BaseResponse<Object>> logout(@Field("accessToken") String accessToken);
+
+    @FormUrlEncoded
+    @POST("user/writeoff")
+    Observable<BaseResponse<Object>> writeOff(@Field("accessToken") String accessToken);
 
     @GET("waller/list")
     Observable<BaseResponse<List<WallerListEntity>>> wallerList(@Query("labelId") int labelId, @Query("pageIndex") int pageIndex,

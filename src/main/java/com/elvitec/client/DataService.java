@@ -1,6 +1,7 @@
 package com.elvitec.client;
 
 import com.angogo.network.BaseResponse;
+import com.elvitec.baiduai.PersonPartitionResult;
 import com.elvitec.picture.entity.CartoonEntity;
 import com.elvitec.picture.entity.LabelEntity;
 import com.elvitec.picture.entity.LabelSourceEntity;
@@ -52,7 +53,7 @@ public class DataService {
     }
 
     /**
-     * Labels of one kind: labelType 1 = templates, 3 = image stickers, 4 = wallpapers.
+     * Labels of one kind: labelType 1 = templates, 2 = filters (LUT pictures), 3 = image stickers, 4 = wallpapers, 5 = textures.
      */
     public Observable<BaseResponse<List<LabelEntity>>> labelList(int host, int labelType, String accessToken, boolean cache) {
         return api(host).labelList(labelType, accessToken, cacheControl(cache));
@@ -92,9 +93,9 @@ public class DataService {
         return api(host).reportUserInterest(labels);
     }
 
-    /** A feedback message and how to reach its writer. */
-    public Observable<BaseResponse<Object>> feedback(int host, String content, String contact) {
-        return api(host).feedback(content, contact);
+    /** A feedback message of a type (the feedback screen's chip, 0 to 4) and how to reach its writer. */
+    public Observable<BaseResponse<Object>> feedback(int host, int type, String content, String contact) {
+        return api(host).feedback(type, content, contact);
     }
 
     /** The Weibo user behind a Weibo token (Weibo's own answer, no envelope). */
@@ -133,6 +134,41 @@ public class DataService {
     /** Turns a picture into a fun emoticon of the given service. */
     public Observable<BaseResponse<CartoonEntity>> emoticonEdit(int host, File picture, int serviceChoice, String accessToken) {
         return api(host).emoticonEdit(picturePart(picture), RequestBody.create(MediaType.parse("text/plain"), String.valueOf(serviceChoice)), accessToken);
+    }
+
+    /** The templates the signed-in user collected. */
+    public Observable<BaseResponse<List<LabelSourceEntity>>> collectList(int host, String accessToken) {
+        return api(host).collectList(accessToken);
+    }
+
+    /** Adds a template to the signed-in user's collection. */
+    public Observable<BaseResponse<Object>> collectTemplate(int host, String accessToken, int templateId) {
+        return api(host).collectTemplate(accessToken, templateId);
+    }
+
+    /** Removes a template from the signed-in user's collection. */
+    public Observable<BaseResponse<Object>> cancelCollect(int host, String accessToken, int templateId) {
+        return api(host).cancelCollect(accessToken, templateId);
+    }
+
+    /** Saves the signed-in user's name, sex (1 male, 2 female) and birthday; answers the stored info. */
+    public Observable<BaseResponse<UserInfoEntity>> updateUserInfo(int host, String accessToken, String nickName, int sex, String birthday) {
+        return api(host).updateUserInfo(accessToken, nickName, sex, birthday);
+    }
+
+    /** Ends the sign-in of this access token. */
+    public Observable<BaseResponse<Object>> logout(int host, String accessToken) {
+        return api(host).logout(accessToken);
+    }
+
+    /** Deletes the signed-in user's account. */
+    public Observable<BaseResponse<Object>> writeOff(int host, String accessToken) {
+        return api(host).writeOff(accessToken);
+    }
+
+    /** Person segmentation of a picture: the answer's labelmap is the foreground mask (PNG, base64). */
+    public Observable<BaseResponse<PersonPartitionResult>> bodySeg(int host, File picture) {
+        return api(host).bodySeg(picturePart(picture));
     }
 
     public Observable<BaseResponse<List<WallerListEntity>>> wallerList(int host, int labelId, int pageIndex, int pageSize) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.sina.weibo.sdk.auth.AuthInfo;
+import com.sina.weibo.sdk.auth.WbAuthListener;
 import com.sina.weibo.sdk.share.WbShareCallback;
 
 public interface IWBAPI {
@@ -13,4 +14,7 @@ public interface IWBAPI {
 
     /** Delivers the result of a share started through this API to the callback. */
     void doResultIntent(Intent data, WbShareCallback callback);
+
+    /** Asks the user to sign in with Weibo; the answer goes to the listener. */
+    void authorize(WbAuthListener listener);
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.sina.weibo.sdk.auth.AuthInfo;
+import com.sina.weibo.sdk.auth.WbAuthListener;
 import com.sina.weibo.sdk.share.WbShareCallback;
 
 public class WBAPIFactory {
@@ -18,6 +19,12 @@ public class WBAPIFactory {
             @Override
             public void doResultIntent(Intent data, WbShareCallback callback) {
                 // Nothing is ever shared through this stand-in, so no result belongs to it.
+            }
+
+            @Override
+            public void authorize(WbAuthListener listener) {
+                // No Weibo account is signed in here: the request ends as cancelled.
+                listener.onCancel();
             }
         };
     }

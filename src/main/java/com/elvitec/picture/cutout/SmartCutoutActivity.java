@@ -67,7 +67,7 @@ public class SmartCutoutActivity extends BaseActivity<CutoutFragmentBinding, Sma
     public void initParam() {
         super.initParam();
         Bundle bundle = getIntent().getExtras();
-        Bundle mBundle = (Bundle) getIntent().getExtras().get(BaseViewModel.ParameterField.BUNDLE);
+        Bundle mBundle = bundle == null ? null : (Bundle) bundle.get(BaseViewModel.ParameterField.BUNDLE);
         // A nested bundle takes precedence over the plain extras
         if (bundle == null || mBundle != null) {
             bundle = mBundle;

@@ -429,7 +429,7 @@ public class SmartCutoutViewModel extends BaseViewModel {
                 // One int per RGBA pixel. For example, a 1080 x 1440 bitmap needs 1,555,200 ints,
                 // about 6.2 MB.
                 IntBuffer mCaptureBuffer = IntBuffer.allocate(bmp.getWidth() * bmp.getHeight());
-                GLES20.glReadPixels(0, 0, bmp.getWidth(), bmp.getHeight(), GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, mCaptureBuffer);
+                GLSurface.glReadPixels(0, 0, bmp.getWidth(), bmp.getHeight(), GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, mCaptureBuffer);
                 Bitmap bitmap = BitmapHelper.frameToBitmap(bmp.getWidth(), bmp.getHeight(), mCaptureBuffer);
                 String path = BitmapHelper.savePic(getApplication(), bitmap);
                 bitmap.recycle();
@@ -710,8 +710,8 @@ public class SmartCutoutViewModel extends BaseViewModel {
     public int templateId;
 
     /**
-     * A new pick is drawn whenever it equals the previous one, so consecutive calls apply a
-     * different template from the loaded list. An empty list does nothing.
+     * Applies a template other than the previous one, drawn at random from the loaded list. With a
+     * single template that one is applied; an empty list does nothing.
      */
     public void replaceTemplate() {
         if (!TextUtils.isEmpty(mPath.get())) {
@@ -722,15 +722,10 @@ public class SmartCutoutViewModel extends BaseViewModel {
 
         List<LabelSourceEntity> labelSourceEntities = smartAdapter.get().getData();
         if (labelSourceEntities != null && labelSourceEntities.size() > 0) {
-            int random = AppUtils.getRandom(0, labelSourceEntities.size() - 1);
-            if (lastRandom == random) {
-                replaceTemplate();
-            } else {
-                if (random < labelSourceEntities.size()) {
-                    lastRandom = random;
-                    useTemplate(labelSourceEntities.get(random), false);
-                }
-            }
+            int size = labelSourceEntities.size();
+            int random = size == 1 ? 0 : (lastRandom + 1 + AppUtils.getRandom(0, size - 2)) % size;
+            lastRandom = random;
+            useTemplate(labelSourceEntities.get(random), false);
         }
     }
 

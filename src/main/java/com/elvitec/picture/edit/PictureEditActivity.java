@@ -33,7 +33,7 @@ import app.picture.edit.callback.SaveBitmapListener;
 import com.xiaopo.flying.sticker.DrawableSticker;
 import app.common.util.screen.ScreenUtil;
 import com.xiaopo.flying.sticker.BitmapEntity;
-import app.sticker.core.common.SizeInfo;
+import app.common.util.screen.Size;
 import com.cyranor.uitls.utils.BitmapUtils;
 
 import com.agg.next.common.commonutils.AppUtils;
@@ -63,6 +63,7 @@ import com.elvitec.picture.entity.LocationEntity;
 import com.elvitec.picture.entity.SourceEntity;
 import com.elvitec.picture.widget.dialog.TwoBottomDialog;
 import com.xiaopo.flying.sticker.Sticker;
+import com.xiaopo.flying.sticker.TextSticker;
 
 import ja.burhanrashid52.photoeditor.OnPhotoEditorListener;
 import ja.burhanrashid52.photoeditor.PhotoEditor;
@@ -80,7 +81,7 @@ import java.io.File;
 public class PictureEditActivity extends BaseActivity<PictureEditBinding, PictureEditViewModel> implements
         ViewTreeObserver.OnGlobalLayoutListener, EditNavigationListener,TextStickerListener, ImageStickerListener,
         TextureListener, FilterListener,TemplateListener, PictureEditSingle.OnPictureEditSingleListener, PictureEditSingle.OnSourceListener,
-        NewTextFragment.OnSoftStatusListener, GraffitiView.a_2, OnPhotoEditorListener, GraffitiListener {
+        NewTextFragment.OnSoftStatusListener, GraffitiView.OnGraffitiListener, OnPhotoEditorListener, GraffitiListener {
 
     public static final String FRAGMENT_TAG = "FRAGMENT_TAG";
     /**
@@ -454,7 +455,7 @@ public class PictureEditActivity extends BaseActivity<PictureEditBinding, Pictur
                     matrixScaleY = f[4];
                     originRectWidth = (int) (lastIntrinsicWidth * matrixScaleX);
                     originRectHeight = (int) (lastIntrinsicHeight * matrixScaleY);
-                    viewModel.originRect = new SizeInfo().setWidth(originRectWidth).setHeight(originRectHeight);
+                    viewModel.originRect = new Size().setWidth(originRectWidth).setHeight(originRectHeight);
                 }
 
                 ViewGroup.LayoutParams rectParams;
@@ -678,6 +679,14 @@ public class PictureEditActivity extends BaseActivity<PictureEditBinding, Pictur
     }
 
     @Override
+    public void closeGraffiti() {
+        // Pack up: the strokes are merged into a sticker and the panel slides away.
+        viewModel.packUpGraffiti();
+        hideFragmentAnimating();
+        binding.bottomTab.setAllGone();
+    }
+
+    @Override
     public void replaceImageStick(File file) {
         viewModel.addImgSticker.postValue(file);
     }
@@ -751,9 +760,10 @@ public class PictureEditActivity extends BaseActivity<PictureEditBinding, Pictur
 
     @Override
     public void detailUpdateTexture(File textureFile) {
-        // Selects the tab at index 2 first. After 100 ms the texture panel is opened unless it is
-        // already visible, then the texture is applied.
-        binding.bottomTab.checkSomeOne(2);
+        // Marks the sticker tab (index 1, the material panels; 2 would be the text tab) first.
+        // After 100 ms the texture panel is opened unless it is already visible, then the texture
+        // is applied.
+        binding.bottomTab.checkSomeOne(1);
         binding.bottomTab.postDelayed(() -> {
             Fragment fragment = getSupportFragmentManager().findFragmentByTag("TextureFragment");
             if (!((fragment instanceof TextureFragment) && !fragment.isHidden())) {
@@ -950,11 +960,31 @@ public class PictureEditActivity extends BaseActivity<PictureEditBinding, Pictur
 
     @Override
     public void replaceTextContent(String content) {
+        // 文字贴纸：第一次输入时新建，之后改写当前文字贴纸
+        Sticker sticker = binding.stickerView.getCurrentSticker();
+        if (sticker instanceof TextSticker) {
+            ((TextSticker) sticker).setText(content);
+            binding.stickerView.invalidate();
+        } else {
+            sticker = new TextSticker(this, content);
+            sticker.setStickerName(sticker.hashCode() + "TextSticker");
+            viewModel.textStickerMap.get().put(sticker.getStickerName(), (TextSticker) sticker);
+            binding.stickerView.addSticker(sticker, null);
+        }
+        viewModel.setStickerPointF(sticker, sticker.getStickerName());
     }
 
     @Override
     public void replaceTypeface(Typeface typeface) {
-
+        if (!(binding.stickerView.getCurrentSticker() instanceof TextSticker)) {
+            replaceTextContent("双击修改");
+        }
+        Sticker sticker = binding.stickerView.getCurrentSticker();
+        if (sticker instanceof TextSticker) {
+            ((TextSticker) sticker).setTypeface(typeface);
+            binding.stickerView.invalidate();
+            viewModel.setStickerPointF(sticker, sticker.getStickerName());
+        }
     }
 
     @Override

@@ -22,7 +22,7 @@ import androidx.databinding.ObservableField;
 import com.xiaopo.flying.sticker.DeleteIconEvent;
 import com.xiaopo.flying.sticker.FlipIconEvent;
 import com.xiaopo.flying.sticker.LogUtils;
-import common.sticker.core.util.RatioRect;
+import app.common.util.screen.Size;
 import com.xiaopo.flying.sticker.RotateIconEvent;
 import app.common.util.screen.ScreenUtil;
 import com.xiaopo.flying.sticker.BitmapEntity;
@@ -180,9 +180,9 @@ public class PictureEditViewModel extends BaseViewModel {
 
     public int line;
 
-    public RatioRect originRect;
+    public Size originRect;
 
-    public SingleLiveEvent<RatioRect> graffiti = new SingleLiveEvent<>();
+    public SingleLiveEvent<Size> graffiti = new SingleLiveEvent<>();
     public boolean show;
 
     public List<Sticker> textStickerList = new ArrayList<>();
@@ -811,7 +811,7 @@ public class PictureEditViewModel extends BaseViewModel {
     }
 
     private void initRealWH() {
-        RatioRect rect = PictureResolutionDispose.getRatioRect(photoPath.get(), locationTop.get());
+        Size rect = PictureResolutionDispose.getRatioRect(photoPath.get(), locationTop.get());
         originRect = rect;
         if (rect != null) {
             graffiti.postValue(originRect);
@@ -1047,7 +1047,7 @@ public class PictureEditViewModel extends BaseViewModel {
         final int width = bitmap.getWidth();
         final int height = bitmap.getHeight();
         IntBuffer buffer = IntBuffer.allocate(width * height);
-        GLES20.glReadPixels(0, 0, width, height, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, buffer);
+        GLSurface.glReadPixels(0, 0, width, height, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, buffer);
         final Bitmap b = BitmapHelper.frameToBitmap(width, height, buffer);
         handler.post(() -> {
             // isClear asks for one fresh single render on top of the new frame instead of chaining
@@ -1074,6 +1074,9 @@ public class PictureEditViewModel extends BaseViewModel {
                     // leave the layout alone.
                     if (pictureEntity != null && updateGl) {
                         updateGl = false;
+                        // The template's own frame (its lut and texture applied) is kept, so a
+                        // single lut or texture chosen later renders on top of it.
+                        fboBitmap.set(b);
                         moveData.set(new MoveData()
                                 .setWidth(pictureEntity.get().getCropWidth())
                                 .setHeight(pictureEntity.get().getCropHeight())
@@ -1317,7 +1320,7 @@ public class PictureEditViewModel extends BaseViewModel {
         int width;
         int height;
 
-        if (originRect != null || !BitmapHelper.isNotEmpty(localBitmap.get())) {
+        if (originRect != null) {
             width = originRect.getWidth();
             height = originRect.getHeight();
         } else {
@@ -1336,7 +1339,7 @@ public class PictureEditViewModel extends BaseViewModel {
 
         pictureEntity.set(null);
         setClearCompareStatus(true);
-        resetMoveViewPoint.postValue(new ResetMoveViewPoint().setHeight(localBitmap.get().getWidth()).setHeight(localBitmap.get().getWidth()));
+        resetMoveViewPoint.postValue(new ResetMoveViewPoint().setWidth(localBitmap.get().getWidth()).setHeight(localBitmap.get().getHeight()));
     }
 
 
@@ -1425,7 +1428,7 @@ public class PictureEditViewModel extends BaseViewModel {
         // with this bitmap.
         ltShader.postRunnable(() -> {
             final IntBuffer buffer = IntBuffer.allocate(width * height);
-            GLES20.glReadPixels(0, 0, width, height, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, buffer);
+            GLSurface.glReadPixels(0, 0, width, height, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, buffer);
             Bitmap bitmap = BitmapHelper.frameToBitmap(width, height, buffer);
             Message message = Message.obtain();
             message.obj = new HandlerData()
@@ -1478,7 +1481,7 @@ public class PictureEditViewModel extends BaseViewModel {
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
             IntBuffer buffer = IntBuffer.allocate(width * height);
-            GLES20.glReadPixels(0, 0, width, height, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, buffer);
+            GLSurface.glReadPixels(0, 0, width, height, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, buffer);
             Bitmap b = BitmapHelper.frameToBitmap(width, height, buffer);
             // The result only replaces templateBitmap. tempBeautyBitmap keeps the earlier one for
             // switching beautify off.
@@ -1559,7 +1562,7 @@ public class PictureEditViewModel extends BaseViewModel {
                 Bitmap finalTempBitmap = tempBitmap;
                 stickerShader.postRunnable(() -> {
                     IntBuffer buffer = IntBuffer.allocate(finalTempBitmap.getWidth() * finalTempBitmap.getHeight());
-                    GLES20.glReadPixels(0, 0, finalTempBitmap.getWidth(), finalTempBitmap.getHeight(), GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, buffer);
+                    GLSurface.glReadPixels(0, 0, finalTempBitmap.getWidth(), finalTempBitmap.getHeight(), GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, buffer);
                     Bitmap b = BitmapHelper.frameToBitmap(finalTempBitmap.getWidth(), finalTempBitmap.getHeight(), buffer);
                     disposePicture(b, false);
                 });
@@ -1748,6 +1751,10 @@ public class PictureEditViewModel extends BaseViewModel {
         // Maps seek bar progress 0..100 to intensity 0..1. Progress 75 gives 0.75, and the picture
         // is then re-rendered.
         float value = progress * 1.0f / 100 * 1.0f;
+        // Without a lut there is nothing to re-render.
+        if (TextUtils.isEmpty(singleMap.get(KEY_UPDATE_SINGLE_LUT))) {
+            return;
+        }
         setIntensity(value);
         handler.sendEmptyMessage(MESSAGE_SINGLE_SINGLE_RENDER_PICTURE);
     });

@@ -70,6 +70,10 @@ public class LabelSourceEntity implements Serializable {
         return detailType;
     }
 
+    public void setDetailType(int detailType) {
+        this.detailType = detailType;
+    }
+
     public String getMaterialName() {
         return materialName;
     }

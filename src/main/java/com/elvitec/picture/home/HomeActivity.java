@@ -4,11 +4,16 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import c.h.indicator.SettingsPopup;
 
@@ -19,6 +24,7 @@ import com.angogo.framework.BaseActivity;
 import com.elvitec.picture.R;
 import com.elvitec.picture.entity.MessageEvent;
 import com.elvitec.picture.home.mypage.feed.FeedBackActivity;
+import com.elvitec.picture.home.page.FindFragment;
 import com.elvitec.picture.sdk23permission.PermissionJump;
 import com.elvitec.picture.sdk23permission.permission.PermissionReport;
 
@@ -95,6 +101,22 @@ public class HomeActivity extends BaseActivity<HomeBinding, HomeViewModel>
 
   @Override
   public void initViewObservable() {
+    // The three home pages sit below the function list (which keeps two thirds of the room);
+    // checkBottom(i) selects page i.
+    ViewPager homePager = new ViewPager(this);
+    homePager.setId(View.generateViewId());
+    homePager.setAdapter(new HomeFragmentPagerAdapter(getSupportFragmentManager()));
+    ((ViewGroup) binding.container.getParent()).addView(homePager, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 0.5f));
+    viewModel.currentPage.observe(this, homePager::setCurrentItem);
+    // "Open camera" (push): the discover page's camera entry.
+    viewModel.permissionCamera.observe(this, aBoolean -> {
+      homePager.setCurrentItem(0);
+      for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+        if (fragment instanceof FindFragment && ((FindFragment) fragment).viewModel != null) {
+          ((FindFragment) fragment).viewModel.startCamera();
+        }
+      }
+    });
     // The posted Boolean is ignored here: every entrance goes through PermissionJump, whether or
     // not storage is already granted.
     viewModel.puzzlePermission.observe(this, aBoolean -> {

@@ -69,6 +69,8 @@ public class HomeViewModel extends BaseViewModel {
   public SingleLiveEvent<Boolean> showPop = new SingleLiveEvent<>();
 
   public SingleLiveEvent<Boolean> permissionCamera = new SingleLiveEvent<>();
+  /** The home page to show: 0 discover, 1 category tabs, 2 my page (FragmentFactory). */
+  public SingleLiveEvent<Integer> currentPage = new SingleLiveEvent<>();
 
   public HomeViewModel(@NonNull Application application) {
     super(application);
@@ -193,6 +195,7 @@ public class HomeViewModel extends BaseViewModel {
 
 
   public void checkBottom(int i1) {
+    currentPage.postValue(i1);
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)

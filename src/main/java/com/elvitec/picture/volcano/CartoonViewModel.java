@@ -190,12 +190,12 @@ public class CartoonViewModel extends BaseViewModel {
     }
 
     public void resizePicture(String picturePath) {
-        // The compressed copy goes back through startDispose, which measures its size again and
-        // compresses again if it is still 5 or more.
+        // The picture is compressed once and the copy uploaded as it is; a copy still too large
+        // is refused by the service (its error is shown).
         Observable.create((ObservableOnSubscribe<String>) emitter -> emitter.onNext(BitmapHelper.compressImage(BitmapFactory.decodeFile(BitmapHelper.rotationPicture(picturePath)))))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(path -> startDispose(path), e -> loading.set(false));
+                .subscribe(path -> upload(path), e -> loading.set(false));
     }
 
     public void setType(RotationEntity.TopRotationListBean bean) {
@@ -239,17 +239,21 @@ public class CartoonViewModel extends BaseViewModel {
         if (fileOrFilesSize >= 5) {//需要压缩
             resizePicture(picturePath);
         } else {
-            // Type 10 uploads with the cartoon type; all other types upload with the service
-            // choice.
-            if (topRotationListBean.getTemplateType() != 10) {
-                int serviceChoice = topRotationListBean.getServiceChoice();
-                File f = new File(picturePath);
-                startMeme(f, serviceChoice);//趣味表情
-            } else {
-                String cartoonType = topRotationListBean.getCartoonType();
-                File f = new File(picturePath);
-                startCartoon(f, cartoonType);
-            }
+            upload(picturePath);
+        }
+    }
+
+    private void upload(String picturePath) {
+        // Type 10 uploads with the cartoon type; all other types upload with the service
+        // choice.
+        if (topRotationListBean.getTemplateType() != 10) {
+            int serviceChoice = topRotationListBean.getServiceChoice();
+            File f = new File(picturePath);
+            startMeme(f, serviceChoice);//趣味表情
+        } else {
+            String cartoonType = topRotationListBean.getCartoonType();
+            File f = new File(picturePath);
+            startCartoon(f, cartoonType);
         }
     }
 }

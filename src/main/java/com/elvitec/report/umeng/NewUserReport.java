@@ -42,7 +42,7 @@ public class NewUserReport {
     }
 
     /** A user is new on the day of the first opening; later events are not part of the funnel. */
-    public static boolean isNewUser() {
+    private static boolean isNewUser() {
         long first = PrefsUtil.getInstance().getLong(NEW_USER_FIRST_OPEN_TIME, 0);
         return first != 0 && DateUtils.isToday(first);
     }

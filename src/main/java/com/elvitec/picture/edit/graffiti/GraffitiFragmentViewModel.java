@@ -62,7 +62,7 @@ public class GraffitiFragmentViewModel extends BaseViewModel {
     public SingleLiveEvent<Boolean> showColor = new SingleLiveEvent<>();
     public static final int INTENSITY_MAX = 100;
 
-    public ObservableField<RingView.a_2> checkColorListener = new ObservableField<>((RingView.a_2) color -> {
+    public ObservableField<RingView.OnCheckColorListener> checkColorListener = new ObservableField<>((RingView.OnCheckColorListener) color -> {
         if (listener != null) {
             listener.onCheckColor(color);
         }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.support.picture.databinding.ChoicenessItemBinding;
+import app.databinding.FinishBinding;
 
 import com.agg.next.common.commonutils.DisplayUtil;
 import com.agg.next.common.commonutils.ImageHelper;
@@ -31,7 +31,7 @@ public class ChoicenessAdapter extends BaseQuickAdapter<LabelSourceEntity, BaseV
 
     @Override
     public void convert(@NotNull BaseViewHolder holder, LabelSourceEntity item) {
-        ChoicenessItemBinding bind = (ChoicenessItemBinding) holder.getBinding();
+        FinishBinding bind = (FinishBinding) holder.getBinding();
         bind.setFinishViewModel(model);
         bind.setData(item);
         // Template type 1 shows the home thumbnail and every other type shows the detail page

@@ -8,6 +8,7 @@ import android.view.ViewTreeObserver;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.support.ad.entity.AdEntity;
 import app.support.ad.ui.fragment.FinishAdFragment;
@@ -150,6 +151,11 @@ public class FinishActivity extends BaseActivity<FinishPageBinding, FinishViewMo
 
         viewModel.adEntity.observe(this, this::showFinishFragment);
 
+        // 推荐模板列表
+        RecyclerView choicenessList = findViewById(R.id.choiceness_list);
+        choicenessList.setLayoutManager(viewModel.choicenessManager.get());
+        choicenessList.setAdapter(viewModel.choicenessAdapter.get());
+
     }
 
     @Override
@@ -213,8 +219,8 @@ public class FinishActivity extends BaseActivity<FinishPageBinding, FinishViewMo
             smart = entranceEntity.isSmart();
             viewModel.setLutInfo(lutId, lutLabelId, useLut, materName);
             viewModel.insertReport(entrance, puzzleType, type, smart, collect, detail, templateName);
-            viewModel.setLabelId(templateId);
-            viewModel.setTemplateId(labelId);
+            viewModel.setLabelId(labelId);
+            viewModel.setTemplateId(templateId);
             viewModel.report();
             viewModel.setType(type);
             File file = new File(path);

@@ -194,8 +194,7 @@ public class PictureEditSingle {
             }
         }
         listener.detailDownStart();
-        // The zip is saved beside the folder as name + .zip, unzipped into the folder, then
-        // deleted.
+        // The zip is saved beside the folder as name + .zip and unzipped into the folder.
         DownloadManager.getInstance(BaseApplication.getInstance()).download(labelSourceEntity.getDownloadUrl(), PrefKeys.TEMPLATE_DIR + labelSourceEntity.getTemplateName() + ".zip", new DownloadResponseHandler() {
             @Override
             public void onCancel(DownloadInfo downloadInfo) {
@@ -232,9 +231,8 @@ public class PictureEditSingle {
 
                                     try {
                                         LocationEntity locationEntity = new Gson().fromJson(new FileReader(location), LocationEntity.class);
-                                        // The zip is deleted only after location.json was opened,
-                                        // so a failed read leaves it in place.
-                                        AppUtils.deleteFile(new File(PrefKeys.TEMPLATE_DIR + labelSourceEntity.getTemplateName() + ".zip"));
+                                        // The zip is kept beside the folder: the template panel
+                                        // reuses the folder only when the zip's MD5 matches.
 
                                         finalChange(file, locationEntity, type);
                                         listener.detailDownFinish();

@@ -78,7 +78,7 @@ public class PictureResolutionDispose {
         // with bottomHeight 1000 gives 360x1000.
         if(originWidth >= screenWidthRect){
             scale = (float) screenWidthRect /(float) originWidth ;
-        }else if(originHeight>bottomHeight){
+        }else if(bottomHeight > 0 && originHeight>bottomHeight){
             scale = (float) bottomHeight / (float) originHeight ;
         }
 

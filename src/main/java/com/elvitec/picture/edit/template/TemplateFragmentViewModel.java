@@ -234,6 +234,11 @@ public class TemplateFragmentViewModel extends com.angogo.framework.BaseViewMode
                     if (classifyId == -1) {
                         classifySelectPosition.set(position);
                         classifyId = labelBeans.get(position).getId();
+                    } else if (labelBeans.get(selectPosition).getId() != classifyId) {
+                        // An unknown label id (0 when the editor was opened without one) shows
+                        // the first label.
+                        classifySelectPosition.set(selectPosition);
+                        classifyId = labelBeans.get(selectPosition).getId();
                     }
                     DataCacheUtils.saveListCache(getApplication(), labelBeans, "TEMPLATE_CLASSIFY_CACHE");
                     labelBeans.get(selectPosition).setSelected(true);
@@ -268,7 +273,7 @@ public class TemplateFragmentViewModel extends com.angogo.framework.BaseViewMode
                 }
             }
             picAdapter.get().setNewInstance(cacheData);
-            if (updateTemplate && !isCache) {
+            if (updateTemplate && !isCache && currentPos >= 0) {
                 updateTemplate(cacheData.get(currentPos), currentPos, updateTemplate);
             }
             return;
@@ -303,7 +308,8 @@ public class TemplateFragmentViewModel extends com.angogo.framework.BaseViewMode
                     hashSourceMap.get().put(classifyId, labelSourceEntities);
                     picAdapter.get().setNewInstance(labelSourceEntities);
 
-                    if (updateTemplate && !isCache) {
+                    if (updateTemplate && !isCache && selectPosition[0] >= 0 && labelSourceEntities != null
+                            && selectPosition[0] < labelSourceEntities.size()) {
                         updateTemplate(labelSourceEntities.get(selectPosition[0]), selectPosition[0], updateTemplate);
                     }
                 }, throwable -> {
@@ -329,6 +335,10 @@ public class TemplateFragmentViewModel extends com.angogo.framework.BaseViewMode
                             @Override
                             public void onFailure(String errorMsg) {
                                 Logger.exi(Logger.ljl, "TemplateFragmentViewModel-onFailure-127-", "the error_msg", errorMsg);
+                                // The panel takes taps again after a failed download.
+                                labelSourceEntity.setTemplateDownloading(false);
+                                downing = false;
+                                picAdapter.get().notifyItemChanged(position);
                             }
 
                             @Override
@@ -391,13 +401,16 @@ public class TemplateFragmentViewModel extends com.angogo.framework.BaseViewMode
                                                     if (templatesListener != null) {
                                                         templatesListener.updateTemplate(locationEntity, labelSourceEntity);
                                                     }
-                                                    downing = false;
                                                 } catch (FileNotFoundException e) {
                                                     e.printStackTrace();
                                                 }
                                             }
+                                            downing = false;
                                         }, throwable -> {
                                             Logger.exi(Logger.ljl, "TemplateFragmentViewModel-onFinish-549-", "throwable", throwable.getMessage());
+                                            labelSourceEntity.setTemplateDownloading(false);
+                                            downing = false;
+                                            picAdapter.get().notifyItemChanged(position);
                                         });
                             }
                         }, 0, false);
@@ -526,7 +539,7 @@ public class TemplateFragmentViewModel extends com.angogo.framework.BaseViewMode
             downing = true;
             // Before selecting in a new label, the item remembered for the previous label is
             // unmarked in its in-memory list, and its entry is set to null.
-            if (currentLabelId != lastLabelId && lastLabelId.get() != -1) {
+            if (!currentLabelId.get().equals(lastLabelId.get()) && lastLabelId.get() != -1) {
                 if (hashMap.get().get(lastLabelId.get()) != null) {
                     List<LabelSourceEntity> listSourceCacheData = hashSourceMap.get().get(lastLabelId.get());
                     if (listSourceCacheData != null && listSourceCacheData.size() > hashMap.get().get(lastLabelId.get())) {
@@ -558,13 +571,13 @@ public class TemplateFragmentViewModel extends com.angogo.framework.BaseViewMode
                             if (templatesListener != null) {
                                 templatesListener.updateTemplate(locationEntity, labelSourceEntity);
                             }
-                            downing = false;
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
                         }
                     }
+                    downing = false;
                     // Selection bookkeeping is updated even when location.json is missing or
-                    // unreadable. In that case downing stays true.
+                    // unreadable.
                     lastLabelId.set(currentLabelId.get());
                     hashMap.get().put(currentLabelId.get(), currentPosition);
                     labelSourceEntity.setTemplateSelected(true);

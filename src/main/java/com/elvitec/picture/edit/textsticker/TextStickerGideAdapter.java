@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.base.module.databinding.TextStickerGridItemBinding;
+import app.databinding.TextStickerBinding2;
 
 import com.agg.next.common.commonutils.DisplayUtil;
 import com.agg.next.common.commonutils.ImageHelper;
@@ -40,7 +40,7 @@ public class TextStickerGideAdapter extends BaseQuickAdapter<TextEntity, BaseVie
 
     @Override
     public void convert(@NotNull BaseViewHolder holder, TextEntity item) {
-        TextStickerGridItemBinding binding = (TextStickerGridItemBinding) holder.getBinding();
+        TextStickerBinding2 binding = (TextStickerBinding2) holder.getBinding();
         binding.setModel(model);
         // The position is fixed at bind time. The full rebind after each selection keeps it
         // current.

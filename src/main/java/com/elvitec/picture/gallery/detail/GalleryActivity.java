@@ -21,11 +21,11 @@ import com.open.thirdparty.bigdata.UMengAgent;
 import com.elvitec.picture.R;
 import com.elvitec.picture.callback.AppBarStateChangeListener;
 import com.elvitec.picture.entity.AlbumData;
+import com.elvitec.picture.entity.AlbumInfoEntity;
 import com.elvitec.picture.entity.EntranceEntity;
 import com.elvitec.picture.entity.LabelSourceEntity;
 import com.elvitec.picture.loader.AlbumDataScanner;
 import com.elvitec.picture.loader.MediaPickerParam;
-import com.elvitec.picture.volcano.finish.CartoonFinishActivity;
 import com.elvitec.picture.widget.dialog.PersonFaceDialog;
 
 import java.util.ArrayList;
@@ -71,6 +71,12 @@ public class GalleryActivity extends BaseActivity<GalleryBinding, GalleryViewMod
                             viewModel.position = 0;
                         }
                         viewModel.listAdapter.get().setNewInstance(sortList);
+                        // The album rows by name, in the same order, for the album checkbox.
+                        List<AlbumInfoEntity> list = new ArrayList<>();
+                        for (AlbumData albumData : sortList) {
+                            list.add(new AlbumInfoEntity().setAlbumName(albumData.getAlbumName()));
+                        }
+                        viewModel.list = list;
                     }catch (Exception e){
                         e.printStackTrace();
                     }
@@ -220,9 +226,11 @@ public class GalleryActivity extends BaseActivity<GalleryBinding, GalleryViewMod
             finish();
         });
         viewModel.cartoonFinishPath.observe(this, s -> {
-            Intent intent = new Intent(GalleryActivity.this, CartoonFinishActivity.class);
+            // The cartoon result page opened this gallery for a result, and takes the same code
+            // as the cartoon screen.
+            Intent intent = new Intent();
             intent.putExtra("GALLERY_PATH", s);
-            startActivity(intent);
+            setResult(86, intent);
             finish();
         });
     }

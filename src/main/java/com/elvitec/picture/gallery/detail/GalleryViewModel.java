@@ -75,6 +75,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class GalleryViewModel extends BaseViewModel
 {
     public int count;
+    /** Cursor rows the current album's passes have gone through, undecodable ones included. */
+    public int readCount;
     public String name, adCode, titleName;
     public boolean border, retouch, next, stop, detail, volcano, cartoonFinish;
     public static BitmapFactory.Options options;
@@ -565,6 +567,7 @@ public class GalleryViewModel extends BaseViewModel
         if (name1 != null && !name1.equals(name))
         {
             galleryItemAdapter.get().getData().clear();
+            readCount = 0;
             stop = true;
         }
         titleName = title;
@@ -604,16 +607,17 @@ public class GalleryViewModel extends BaseViewModel
                 {
                     File file = null;
                     // count is the total number of rows the query returned, including rows later
-                    // skipped as non-images. setData uses it to decide whether to load another
-                    // page.
+                    // skipped as non-images. setData compares it with readCount to decide whether
+                    // to load another page.
                     count = cursor.getCount();
-                    cursor.moveToPosition(galleryItemAdapter.get().getData().size() - 1);
+                    cursor.moveToPosition(readCount - 1);
                     int num = 0;
-                    // Resumes the cursor just before the row matching the adapter's current size,
-                    // so each pass continues after what is already shown. The loop reads at most
-                    // 50 usable images per pass and ends early once stop turns false.
+                    // Resumes the cursor after the last row read, skipped ones included, so each
+                    // pass continues after what is already shown. The loop reads at most 50 usable
+                    // images per pass and ends early once stop turns false.
                     while (cursor.moveToNext() && stop && num < 50)
                     {
+                        readCount = cursor.getPosition() + 1;
                         String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
                         if (!isImageFile(path)) continue;
                         Logger.exi(Logger.ljl, "GalleryViewModel-loadData-239-", "加载中，加载中");
@@ -675,6 +679,7 @@ public class GalleryViewModel extends BaseViewModel
                         tempGalleryData.setList(album);
                         tempGalleryData.setAll(true);
                     }
+                    cursor.close();
                     emitter.onNext(allList);
                 }
             }
@@ -711,7 +716,9 @@ public class GalleryViewModel extends BaseViewModel
         String sortOrder = MediaStore.Images.Media.DATE_MODIFIED + " desc";
         Cursor cursor = BaseApplication.getInstance().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, colums, MediaStore.Images.Media.BUCKET_DISPLAY_NAME + "=?", selectionArgs, sortOrder);
         // True when the named bucket holds at least one image.
-        return cursor != null && cursor.moveToNext();
+        boolean has = cursor != null && cursor.moveToNext();
+        if (cursor != null) cursor.close();
+        return has;
     }
 
     public final Object lock = new Object();
@@ -725,10 +732,10 @@ public class GalleryViewModel extends BaseViewModel
             handler.post(() -> {
                 this.title.set(title);
                 galleryItemAdapter.get().addData(data);
-                // Paging step. While the adapter holds fewer items than the cursor row count, the
+                // Paging step. While fewer rows than the cursor row count have been read, the
                 // same name is loaded again. Because the name is unchanged, loadData does not
                 // clear the adapter, and the next pass starts where this one ended.
-                if (galleryItemAdapter.get().getData().size() < count) loadData(name, title, id);
+                if (readCount < count) loadData(name, title, id);
             });
         }
     }

@@ -38,13 +38,13 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding, HomeFragment
 
     @Override
     public void initViewObservable() {
-        // Each non-null label list builds a fresh pager adapter on the activity's fragment manager
-        // and hands it to the view model field.
+        // Each non-null label list builds a fresh pager adapter on this page's child fragment
+        // manager (the tab pages live inside this page) and hands it to the view model field.
         viewModel.bindAdapter.observe(this, new Observer<List<LabelEntity>>() {
             @Override
             public void onChanged(List<LabelEntity> labelList) {
                 if (labelList != null) {
-                    PicGateGoryFragmentPagerAdapter pagerAdapter = new PicGateGoryFragmentPagerAdapter(getActivity().getSupportFragmentManager(), labelList);
+                    PicGateGoryFragmentPagerAdapter pagerAdapter = new PicGateGoryFragmentPagerAdapter(getChildFragmentManager(), labelList);
                     viewModel.pagerAdapter.set(pagerAdapter);
 
                 }

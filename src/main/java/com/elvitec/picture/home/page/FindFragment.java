@@ -1,6 +1,11 @@
 package com.elvitec.picture.home.page;
 
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -39,6 +44,7 @@ public class FindFragment extends BaseFragment<FindFragmentBinding, FindFragment
     public boolean manualDraging;
     public static final int PERMISSION_TYPE_VOLCANO = 6;//动漫权限
     public int permissionType;
+    public static final int REQUEST_CAMERA = 0x31;
 
     public RotationEntity.TopRotationListBean newBannerEntity;
 
@@ -213,7 +219,7 @@ public class FindFragment extends BaseFragment<FindFragmentBinding, FindFragment
                 break;
             case PERMISSION_TYPE_RETOUCH_ENTRANCE:
                 PermissionReport.reportTemplate(permissions, aBoolean);
-                // falls through
+                break;
             case PERMISSION_TYPE_SMART:
                 PermissionReport.reportTemplate(permissions, aBoolean);
                 break;
@@ -286,5 +292,19 @@ public class FindFragment extends BaseFragment<FindFragmentBinding, FindFragment
         // Resets both stored permission-denied flags to false.
         PrefsUtil.getInstance().putBoolean("PERMISSION_DENIED_CAMERA", false);
         PrefsUtil.getInstance().putBoolean("PERMISSION_DENIED", false);
+        // The system camera; its picture comes back to onActivityResult.
+        try {
+            startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_CAMERA);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CAMERA && resultCode == Activity.RESULT_OK && data != null && data.getExtras() != null) {
+            viewModel.startCameraEdit((Bitmap) data.getExtras().get("data"));
+        }
     }
 }

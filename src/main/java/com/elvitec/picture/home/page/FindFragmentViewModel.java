@@ -2,6 +2,7 @@ package com.elvitec.picture.home.page;
 
 import android.annotation.SuppressLint;
 import android.app.Application;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -15,6 +16,7 @@ import com.angogo.framework.BaseViewModel;
 import com.angogo.framework.bus.SingleLiveEvent;
 import com.elvitec.client.DataService;
 import com.elvitec.client.HeadParams;
+import com.elvitec.picture.edit.PictureEditActivity;
 import com.elvitec.picture.entity.EntranceEntity;
 import com.elvitec.picture.entity.RotationEntity;
 import com.elvitec.picture.gallery.detail.GalleryActivity;
@@ -25,6 +27,9 @@ import com.elvitec.picture.volcano.CartoonActivity;
 import com.elvitec.picture.waller.WallerActivity;
 import com.elvitec.report.umeng.NewUserReport;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -123,9 +128,9 @@ public class FindFragmentViewModel extends BaseViewModel {
         volcanoShow.set(PrefsUtil.getInstance().getBoolean("firstpage_comicface_switch", false));
         cameraShow.set(PrefsUtil.getInstance().getBoolean("firstpage_cam_switch", true));
         smartShow.set(PrefsUtil.getInstance().getBoolean("firstpage_koutu_switch", true));
-        // The cartoon "new" mark stays visible until WALLER_NEW is stored as true, which
-        // openWaller does.
-        boolean newCartoon = PrefsUtil.getInstance().getBoolean("WALLER_NEW", false);
+        // The cartoon "new" mark stays visible until CARTOON_NEW is stored as true, which
+        // openCartoon does.
+        boolean newCartoon = PrefsUtil.getInstance().getBoolean("CARTOON_NEW", false);
         cartoonNew.set(!newCartoon);
         // The placeholder is posted before the home request starts, so the banner has pages while
         // the request is pending.
@@ -148,6 +153,7 @@ public class FindFragmentViewModel extends BaseViewModel {
     public void openCartoon() {
         com.open.thirdparty.bigdata.UMengAgent.onEvent("all_function_click");
         com.open.thirdparty.bigdata.UMengAgent.onEvent("firstpage_carface_click");
+        PrefsUtil.getInstance().putBoolean("CARTOON_NEW", true);
         // Uses a built entity with template type 10, so it follows the same permission and start
         // path as a volcano banner tap.
         volcanoPermission.postValue(new RotationEntity.TopRotationListBean().setCartoonType("hkcartoon").setTemplateType(10));
@@ -177,8 +183,7 @@ public class FindFragmentViewModel extends BaseViewModel {
         com.open.thirdparty.bigdata.UMengAgent.onEvent("firstpage_wallpaper_allclick");
         com.open.thirdparty.bigdata.UMengAgent.onEvent("firstpage_wallpaper_click");
         PrefsUtil.getInstance().putBoolean("WALLER_NEW", true);
-        // A null entity sends the fragment to the wallpaper list. The stored WALLER_NEW hides the
-        // cartoon "new" mark from the next onCreate on.
+        // A null entity sends the fragment to the wallpaper list.
         wallerPermission.postValue(null);
     }
 
@@ -338,5 +343,27 @@ public class FindFragmentViewModel extends BaseViewModel {
     }
 
     public SingleLiveEvent<Boolean> permissionCamera = new SingleLiveEvent<>();
+
+    /** The camera's picture is saved and opened in the editor, as a retouch from home. */
+    public void startCameraEdit(Bitmap bitmap) {
+        if (bitmap == null) {
+            return;
+        }
+        File dir = new File(getApplication().getFilesDir(), "DIM/camera");
+        File file = new File(dir, "camera_" + System.currentTimeMillis() + ".jpg");
+        try {
+            dir.mkdirs();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+            return;
+        }
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("ENTRANCE_KEY", new EntranceEntity().setPath(file.getAbsolutePath())
+                .setJumpEntrance(3).setRetouch(true));
+        startActivity(PictureEditActivity.class, bundle);
+    }
 
 }

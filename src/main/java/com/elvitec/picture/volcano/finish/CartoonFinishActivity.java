@@ -24,6 +24,7 @@ import com.elvitec.picture.egl.helper.BitmapHelper;
 import com.elvitec.picture.entity.EntranceEntity;
 import com.elvitec.picture.entity.RotationEntity;
 import com.elvitec.picture.sdk23permission.PermissionJump;
+import com.elvitec.picture.volcano.CartoonViewModel;
 import com.elvitec.picture.widget.dialog.CartoonSaveDialog;
 import com.elvitec.picture.widget.dialog.ShareDialog;
 import com.elvitec.picture.widget.dialog.TwoBottomDialog;
@@ -61,7 +62,7 @@ public class CartoonFinishActivity extends BaseActivity<CartoonFinishBinding, Ca
         immersionBar.statusBarView(R.id.v_tong_zhi_lan).statusBarColor(R.color.transparanet)
                 .statusBarDarkFont(true, 1.0f).init();
         Bundle bundle = getIntent().getExtras();
-        if (bundle != null) {
+        if (bundle != null && bundle.getSerializable("ENTRANCE_KEY") != null) {
             entranceEntity = (EntranceEntity) bundle.getSerializable("ENTRANCE_KEY");
             topRotationListBean = entranceEntity.getTopRotationListBean();
             viewModel.setTopRotationListBean(topRotationListBean);
@@ -122,9 +123,9 @@ public class CartoonFinishActivity extends BaseActivity<CartoonFinishBinding, Ca
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only result code 88 is a gallery pick. Every other result, including one with null data,
-        // goes to the Weibo SDK once it is registered.
-        if (resultCode == 88) {
+        // Only the gallery's pick code (86) is a gallery pick. Every other result, including one
+        // with null data, goes to the Weibo SDK once it is registered.
+        if (resultCode == CartoonViewModel.RESULT_CODE_SELECTED_PICTURE) {
             if (data != null) {
                 String path = data.getStringExtra("GALLERY_PATH");
                 if (!TextUtils.isEmpty(path)) {
@@ -230,7 +231,7 @@ public class CartoonFinishActivity extends BaseActivity<CartoonFinishBinding, Ca
             }
             viewModel.setOrigenUrl(entranceEntity.getOriginalUrl());
             // Template type 10 pulses the share icon; every other type pulses the footer.
-            if (topRotationListBean.getTemplateType() == 10) {
+            if (topRotationListBean != null && topRotationListBean.getTemplateType() == 10) {
                 startAnimator(binding.shareIcon);
             } else {
                 startAnimator(binding.footerLayout);

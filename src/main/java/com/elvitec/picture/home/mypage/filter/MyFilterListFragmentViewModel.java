@@ -68,7 +68,7 @@ public class MyFilterListFragmentViewModel extends BaseViewModel {
      * Retries only when the network is available. Otherwise it hides the spinner, shows a toast
      * and keeps the no-network view.
      */
-    public ObservableField<NotNetWidget.OnRetryListener> noNetListener = new ObservableField<NotNetWidget.OnRetryListener>(() -> {
+    public ObservableField<NotNetWidget.RefreshListener> noNetListener = new ObservableField<NotNetWidget.RefreshListener>(() -> {
         loadingVisible.set(true);
         if(!NetWorkUtils.hasNetWork()) {
             loadingVisible.set(false);
@@ -110,7 +110,7 @@ public class MyFilterListFragmentViewModel extends BaseViewModel {
                     if (mPageSize >= pageSize) {
                         startData();
                     } else {
-                        ToastUitl.show(com.agg.next.common.commonutils.AppUtils.getString(BaseApplication.getInstance(), R.string.text_load_more), 3);
+                        ToastUitl.show(com.agg.next.common.commonutils.AppUtils.getString(BaseApplication.getInstance(), R.string.text_no_more), 3);
                     }
                 }
             }
@@ -177,7 +177,8 @@ public class MyFilterListFragmentViewModel extends BaseViewModel {
             return;
         }
         Bundle bundle = new Bundle();
-        bundle.putSerializable("ENTRANCE_KEY", new EntranceEntity().setSourceEntity(sourceEntity).setJumpEntrance(19));
+        // retouch: the picked photo goes to the editor, which applies the filter.
+        bundle.putSerializable("ENTRANCE_KEY", new EntranceEntity().setSourceEntity(sourceEntity).setRetouch(true).setJumpEntrance(19));
         startActivity(GalleryActivity.class, bundle);
     }
 
@@ -185,7 +186,7 @@ public class MyFilterListFragmentViewModel extends BaseViewModel {
         Bundle bundle = new Bundle();
         // Uses the same key and entrance value as the gallery path, plus a permission type, so
         // both screens get the same entity.
-        bundle.putSerializable("ENTRANCE_KEY", new EntranceEntity().setPermissionType(15).setSourceEntity(sourceEntity).setJumpEntrance(19));
+        bundle.putSerializable("ENTRANCE_KEY", new EntranceEntity().setPermissionType(15).setSourceEntity(sourceEntity).setRetouch(true).setJumpEntrance(19));
         startActivity(PermissionDeniedActivity.class, bundle);
     }
 

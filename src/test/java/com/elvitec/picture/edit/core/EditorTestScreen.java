@@ -1,0 +1,96 @@
+package com.elvitec.picture.edit.core;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.elvitec.picture.edit.PictureEditActivity;
+import com.elvitec.picture.entity.EntranceEntity;
+import com.elvitec.picture.sdk23permission.PermissionSDK23Utils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
+
+/** Opens the picture editor the way the gallery does (ENTRANCE_KEY with the photo's path). */
+public final class EditorTestScreen {
+
+    private EditorTestScreen() {
+    }
+
+    /** A picked photo: a 600x800 PNG with a colour gradient. */
+    public static File photo() throws Exception {
+        BufferedImage image = new BufferedImage(600, 800, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 800; y++) {
+            for (int x = 0; x < 600; x++) {
+                image.setRGB(x, y, new Color(40 + x * 180 / 600, 40 + y * 180 / 800, 120).getRGB());
+            }
+        }
+        File file = File.createTempFile("photo", ".png");
+        ImageIO.write(image, "png", file);
+        return file;
+    }
+
+    public static void grantStorage() {
+        Application application = RuntimeEnvironment.getApplication();
+        shadowOf(application).grantPermissions(PermissionSDK23Utils.getStoragePermissions());
+    }
+
+    /** Starts the editor (quick edit, entrance 3) with the entrance, and waits until the photo shows. */
+    public static PictureEditActivity open(EntranceEntity entrance) {
+        grantStorage();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("ENTRANCE_KEY", entrance);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PictureEditActivity.class).putExtras(bundle);
+        PictureEditActivity activity = Robolectric.buildActivity(PictureEditActivity.class, intent).setup().get();
+        waitUntil(() -> activity.viewModel.templateBitmap.get() != null);
+        return activity;
+    }
+
+    public static PictureEditActivity open(File photo) {
+        return open(new EntranceEntity().setPath(photo.getAbsolutePath()).setJumpEntrance(3));
+    }
+
+    /** Runs the main looper (letting downloads and other background work go on) until the condition holds. */
+    public static void waitUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
+            step();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        idle();
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    public static void idle() {
+        for (int i = 0; i < 10; i++) {
+            step();
+        }
+    }
+
+    /** Runs the main looper for 50 ms of its clock. */
+    private static void step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** The ARGB colour of a pixel as {r, g, b}. */
+    public static int[] rgb(Bitmap bitmap, int x, int y) {
+        int c = bitmap.getPixel(x, y);
+        return new int[]{(c >> 16) & 0xff, (c >> 8) & 0xff, c & 0xff};
+    }
+}

@@ -1,0 +1,80 @@
+package com.elvitec.picture.edit.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvitec.picture.R;
+import com.elvitec.picture.edit.result.FinishActivity;
+import com.elvitec.picture.entity.EntranceEntity;
+import com.elvitec.picture.gallery.detail.GalleryActivity;
+import com.elvitec.picture.temple.TemplateDetailActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+import app.databinding.FinishActivityBinding;
+import contentserver.ContentServer;
+
+/** The finish page's "edit another" and a recommended template open their screens. */
+@RunWith(RobolectricTestRunner.class)
+public class FinishPageTest {
+
+    @After
+    public void stopServer() {
+        ContentServer.stop();
+    }
+
+    private static FinishActivity openFinish(File saved) {
+        EditorTestScreen.grantStorage();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("ENTRANCE_KEY", new EntranceEntity().setPath(saved.getAbsolutePath())
+                .setInsertType(0).setJumpEntrance(3).setTemplateId(-1).setLabelId(-1));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FinishActivity.class).putExtras(bundle);
+        FinishActivity activity = Robolectric.buildActivity(FinishActivity.class, intent).setup().get();
+        EditorTestScreen.idle();
+        return activity;
+    }
+
+    @Test
+    public void continueOpensTheSinglePictureGallery() throws Exception {
+        FinishActivity activity = openFinish(EditorTestScreen.photo());
+        shadowOf(activity).clearNextStartedActivities();
+
+        ((FinishActivityBinding) activity.binding).insertButton.performClick();
+        EditorTestScreen.idle();
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GalleryActivity.class.getName(), started.getComponent().getClassName());
+        EntranceEntity entrance = (EntranceEntity) started.getExtras().getSerializable("ENTRANCE_KEY");
+        assertEquals(10, entrance.getJumpEntrance());
+    }
+
+    @Test
+    public void recommendedTemplateOpensItsDetail() throws Exception {
+        ContentServer.start();
+        FinishActivity activity = openFinish(EditorTestScreen.photo());
+        RecyclerView list = activity.findViewById(R.id.choiceness_list);
+        EditorTestScreen.waitUntil(() -> activity.viewModel.choicenessAdapter.get().getData().size() > 0
+                && list.findViewHolderForAdapterPosition(0) != null);
+        shadowOf(activity).clearNextStartedActivities();
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        EditorTestScreen.idle();
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TemplateDetailActivity.class.getName(), started.getComponent().getClassName());
+        EntranceEntity entrance = (EntranceEntity) started.getExtras().getSerializable("ENTRANCE_KEY");
+        assertEquals(activity.viewModel.choicenessAdapter.get().getData().get(0).getId(), entrance.getTemplateId());
+    }
+}
