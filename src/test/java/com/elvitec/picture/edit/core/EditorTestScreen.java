@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import com.elvitec.picture.edit.PictureEditActivity;
+import app.support.PrefKeys;
 import com.elvitec.picture.entity.EntranceEntity;
 import com.elvitec.picture.sdk23permission.PermissionSDK23Utils;
 
@@ -46,6 +47,27 @@ public final class EditorTestScreen {
     public static void grantStorage() {
         Application application = RuntimeEnvironment.getApplication();
         shadowOf(application).grantPermissions(PermissionSDK23Utils.getStoragePermissions());
+        awaitStaleDownloadDir(application);
+    }
+
+    /**
+     * The app's download folders (PrefKeys) are constants made from the files folder of the first
+     * test in this JVM; Robolectric deletes an earlier test's folders on a background thread. A
+     * download written there before that deletion ends could vanish, so this waits for it.
+     */
+    private static void awaitStaleDownloadDir(Application application) {
+        String downloads = PrefKeys.TEMPLATE_DIR.substring(0, PrefKeys.TEMPLATE_DIR.indexOf("/DIM/"));
+        if (downloads.equals(application.getFilesDir().getAbsolutePath())) {
+            return;
+        }
+        File stale = new File(downloads);
+        for (int i = 0; i < 400 && stale.exists(); i++) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /** Starts the editor (quick edit, entrance 3) with the entrance, and waits until the photo shows. */

@@ -49,14 +49,15 @@ public class LoginTest {
         ContentServer.stop();
     }
 
-    private Dialog openLoginSheet() {
+    private Dialog openLoginSheet() throws InterruptedException {
+        Thread.sleep(600);   // AppUtils.isFastClick drops a click within 500 ms of the last one
         ((MyFragmentBinding2) page.binding).mboundView2.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return ShadowDialog.getLatestDialog();
     }
 
     @Test
-    public void loginWithoutConsentIsRefused() {
+    public void loginWithoutConsentIsRefused() throws Exception {
         Dialog sheet = openLoginSheet();
         sheet.findViewById(R.id.n5).performClick();   // Weibo
         shadowOf(Looper.getMainLooper()).idle();
@@ -67,7 +68,7 @@ public class LoginTest {
     }
 
     @Test
-    public void cancelledWeiboAuthorizeStaysLoggedOut() {
+    public void cancelledWeiboAuthorizeStaysLoggedOut() throws Exception {
         Dialog sheet = openLoginSheet();
         sheet.findViewById(R.id.vl).performClick();   // consent
         sheet.findViewById(R.id.n5).performClick();   // Weibo
