@@ -225,9 +225,6 @@ public class MoveView  extends RelativeLayout {
         int left = (getWidth() - width) / 2;
         int top = (getHeight() - height) / 2;
 
-        frameLayout.removeAllViews();
-        this.removeAllViews();
-
         frameLayout.layout(left, top, left+width , top+height );
         // Placed in frameLayout's coordinates, so it starts at the origin.
         photoView.layout(0,0,width, height);
@@ -236,7 +233,10 @@ public class MoveView  extends RelativeLayout {
         // with the frame.
         shape.layout(left, top, left+width , top+height );
 
-        frameLayout.addView(photoView);
+        // Added once: adding again on every pass asked for a new layout each time, so layout never ended.
+        if (photoView.getParent() == null) {
+            frameLayout.addView(photoView);
+        }
 
         if (bitmap != null && !isFirst) {
             isFirst = true;
@@ -252,9 +252,11 @@ public class MoveView  extends RelativeLayout {
                 moveListener.moveMatrixChange(this.matrix, bitmap, bitmap.getWidth() , bitmap.getHeight() , width, height);
             }
         }
-        this.addView(frameLayout);
-        // Added last, so the overlay draws above the photo.
-        this.addView(shape);
+        if (frameLayout.getParent() == null) {
+            this.addView(frameLayout);
+            // Added last, so the overlay draws above the photo.
+            this.addView(shape);
+        }
 
 
 
