@@ -1,5 +1,5 @@
 // Stands in for the app's content server's data and logic: labels, templates, stickers, fonts, materials,
-// banner, wallpapers and users from stubs/server-data/, answers computed from each request.
+// banner, wallpapers, users and module switches from stubs/server-data/, answers computed from each request.
 package contentserver;
 
 import com.google.gson.JsonArray;
@@ -48,7 +48,7 @@ class Catalog {
     private static final int MAX_UPLOAD = 5 * 1024 * 1024;
 
     private final File dir;
-    private final JsonObject labels;
+    private final JsonObject labels, switches;
     private final JsonArray templates, stickers, fonts, materials, banner, wallers, users;
     /** The editor's filters (LUT pictures) and textures, by label (label types 2 and 5). */
     private final JsonArray luts, textures;
@@ -76,6 +76,7 @@ class Catalog {
         banner = read("banner.json").getAsJsonArray();
         wallers = read("wallers.json").getAsJsonArray();
         users = read("users.json").getAsJsonArray();
+        switches = read("switches.json").getAsJsonObject();
     }
 
     private JsonElement read(String name) throws IOException {
@@ -183,6 +184,11 @@ class Catalog {
             }
         }
         return page(items, pageIndex, pageSize);
+    }
+
+    /** The switch service: each module switch by its name (app.support.SwitchKeys). */
+    synchronized JsonElement switches() {
+        return switches;
     }
 
     synchronized JsonElement homeFunctionList() {

@@ -1,4 +1,4 @@
-// Stands in for the app's servers (content API, install channel, Weibo users/show, cartoon and person segmentation
+// Stands in for the app's servers (content API, install channel, module switches, Weibo users/show, cartoon and person segmentation
 // services): an HTTP server
 // on 127.0.0.1 serving every endpoint com.elvitec.client.DataService calls, from the data in stubs/server-data/.
 package contentserver;
@@ -131,6 +131,8 @@ public class ContentServer {
                 return catalog.reportDownload(integer(p, "categoryId"), integer(p, "sourceId"));
             case "material/page":
                 return catalog.materialPage(integer(p, "materialType"), integer(p, "pageIndex"), integer(p, "pageSize"));
+            case "AdsSwitch/GetSwitch":
+                return catalog.switches();
             case "home/function/list":
                 return catalog.homeFunctionList();
             case "user/interest/report":

@@ -16,6 +16,7 @@ import com.elvitec.picture.entity.WallerListEntity;
 import com.elvitec.picture.entity.WbUserInfoEntity;
 
 import java.util.List;
+import java.util.Map;
 
 import io.reactivex.Observable;
 import okhttp3.MultipartBody;
@@ -28,6 +29,7 @@ import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 /**
  * The server's endpoints (Retrofit). Paths are relative to HostConstants.getHost(host).
@@ -134,4 +136,8 @@ public interface Api {
 
     @GET("waller/detail")
     Observable<BaseResponse<List<WallerDetailEntity>>> wallerDetail(@Query("labelId") int labelId, @Query("id") int id);
+
+    /** The switch service: url is the path of PrefKeys.AD_SWITCH_URL. */
+    @GET
+    Observable<BaseResponse<Map<String, Boolean>>> getSwitch(@Url String url);
 }

@@ -1,5 +1,7 @@
 package com.elvitec.client;
 
+import app.support.PrefKeys;
+
 import com.angogo.network.BaseResponse;
 import com.elvitec.baiduai.PersonPartitionResult;
 import com.elvitec.picture.entity.CartoonEntity;
@@ -17,8 +19,10 @@ import com.elvitec.picture.entity.WbUserInfoEntity;
 
 import java.io.File;
 import java.util.List;
+import java.util.Map;
 
 import io.reactivex.Observable;
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -178,6 +182,11 @@ public class DataService {
     /** The wallpapers of a label, starting at wallpaper id. */
     public Observable<BaseResponse<List<WallerDetailEntity>>> wallerDetail(int host, int labelId, int id) {
         return api(host).wallerDetail(labelId, id);
+    }
+
+    /** The module switches, each under its name in app.support.SwitchKeys, from the switch service (PrefKeys.AD_SWITCH_URL) on this host. */
+    public Observable<BaseResponse<Map<String, Boolean>>> getSwitch(int host) {
+        return api(host).getSwitch(HttpUrl.get(PrefKeys.AD_SWITCH_URL).encodedPath().substring(1));
     }
 
     private static MultipartBody.Part picturePart(File picture) {

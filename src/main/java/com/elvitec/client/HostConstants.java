@@ -1,7 +1,7 @@
 package com.elvitec.client;
 
 /**
- * Base URLs of the servers the app talks to, by host number (1 = app API, 7 = Weibo open API,
+ * Base URLs of the servers the app talks to, by host number (1 = app API, 2 = module switches, 7 = Weibo open API,
  * 10 = install channel). All of them come from one setting, the system property
  * {@value #SERVER_PROPERTY}, which the start command and the tests point at the content server
  * on this machine (stubs: ContentServer.start()).

@@ -1,5 +1,6 @@
 package com.elvitec.picture.gui;
 
+import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -16,13 +17,18 @@ import app.support.PrefKeys;
 import app.support.SwitchKeys;
 import app.support.ad.AdHelper;
 import app.support.ads.AdConfigManager;
+import lib.data.api.transformer.ResultTransformers;
 
+import com.agg.next.common.commonutils.DateUtil;
 import com.agg.next.common.commonutils.PrefsUtil;
+import com.elvitec.client.DataService;
 import com.elvitec.picture.R;
 import com.elvitec.picture.entity.EntranceEntity;
 import com.elvitec.picture.home.HomeActivity;
 import com.elvitec.picture.interest.InterestActivity;
 import com.elvitec.picture.protocol.ProtocolActivity;
+
+import java.util.Map;
 
 /**
  * 闪屏页（启动页）：未同意用户协议时先去授权页；同意后有开屏广告则展示广告，
@@ -52,10 +58,31 @@ public class SplashActivity extends AppCompatActivity {
             startNext(ProtocolActivity.class);
             return;
         }
+        getSwitch();
         // 刚在授权页同意过的不展示开屏广告
         if (getIntent().getBooleanExtra(PrefKeys.KEY_INSERT_PROTOCOL, false) || !showAd()) {
             jumpNext();
         }
+    }
+
+    /**
+     * 各个模块的开关：距上次取到超过一小时才再取，每个开关存在它的 SwitchKeys 名下；取不到时保留已存的值
+     */
+    @SuppressLint("CheckResult")
+    private void getSwitch() {
+        long lastTime = PrefsUtil.getInstance().getLong(PrefKeys.SPLASH_GET_SWITCH_LIMIT_TIME, 0);
+        if (lastTime != 0 && !DateUtil.moreAllThanHour(lastTime, 1)) {
+            return;
+        }
+        DataService.getInstance().getSwitch(2)
+                .compose(ResultTransformers.handleResult())
+                .subscribe(switches -> {
+                    for (Map.Entry<String, Boolean> entry : switches.entrySet()) {
+                        PrefsUtil.getInstance().putBoolean(entry.getKey(), entry.getValue());
+                    }
+                    PrefsUtil.getInstance().putLong(PrefKeys.SPLASH_GET_SWITCH_LIMIT_TIME, System.currentTimeMillis());
+                }, throwable -> {
+                });
     }
 
     /**

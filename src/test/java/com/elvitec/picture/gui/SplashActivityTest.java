@@ -15,6 +15,7 @@ import com.agg.next.common.commonutils.PrefsUtil;
 import com.elvitec.TestPictureApplication;
 import com.elvitec.picture.entity.EntranceEntity;
 import com.elvitec.picture.home.HomeActivity;
+import com.elvitec.picture.home.HomeScreen;
 import com.elvitec.picture.interest.InterestActivity;
 import com.elvitec.picture.protocol.ProtocolActivity;
 
@@ -28,6 +29,8 @@ import org.robolectric.annotation.Config;
 import app.databinding.InterestBinding2;
 import app.databinding.ProtocolDialogBinding;
 import app.support.PrefKeys;
+import app.support.SwitchKeys;
+import contentserver.ContentServer;
 
 /** The app's start from its launcher: consent, interest page, home. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +74,22 @@ public class SplashActivityTest {
 
         nextStarted(HomeActivity.class);
         assertTrue(splash.isFinishing());
+    }
+
+    /** The start fetches the module switches and keeps each under its name; the discover page's entries come on. */
+    @Test
+    public void startFetchesSwitches() throws Exception {
+        PrefsUtil.getInstance().putBoolean(PrefKeys.USER_AGREEMENT, true);
+        PrefsUtil.getInstance().putBoolean(PrefKeys.USER_INTEREST_SHOW, true);
+        ContentServer.start();
+        try {
+            Robolectric.buildActivity(SplashActivity.class, launcher()).setup();
+            HomeScreen.waitUntil(() -> PrefsUtil.getInstance().getLong(PrefKeys.SPLASH_GET_SWITCH_LIMIT_TIME, 0) != 0);
+        } finally {
+            ContentServer.stop();
+        }
+        assertTrue(PrefsUtil.getInstance().getBoolean(SwitchKeys.FIRST_PAGE_WALLPAPER_SWITCH, false));
+        assertTrue(PrefsUtil.getInstance().getBoolean(SwitchKeys.FIRST_PAGE_COMIC_FACE_SWITCH, false));
     }
 
     /** Disagree shows the second panel; disagreeing again leaves without going on. */
