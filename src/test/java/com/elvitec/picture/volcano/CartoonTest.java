@@ -1,6 +1,7 @@
 package com.elvitec.picture.volcano;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -154,6 +155,26 @@ public class CartoonTest {
         assertEquals(120, head.getWidth());
         assertEquals(120, head.getHeight());
         assertNotEquals(first, finish.viewModel.tempPath);
+    }
+
+    /** A cartoon result offers its three styles, a tap on one gives that style's picture; a meme result offers none. */
+    @Test
+    public void cartoonResultOffersItsStyles() throws Exception {
+        CartoonFinishActivity finish = cartoonize(face());
+        String first = finish.viewModel.tempPath;
+        CartoonFinishBinding2 binding = (CartoonFinishBinding2) finish.binding;
+        assertTrue(binding.cartoonLayout.isShown());
+
+        binding.saveLayout.performClick();
+        waitUntil(() -> !first.equals(finish.viewModel.tempPath) && !finish.viewModel.loading.get());
+        assertEquals("jpcartoon_head", finish.viewModel.cartoonType);
+        assertEquals(120, ImageIO.read(new File(finish.viewModel.tempPath)).getWidth());
+
+        RotationEntity.TopRotationListBean meme = new RotationEntity.TopRotationListBean().setTemplateType(9);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CartoonFinishActivity.class)
+                .putExtra("ENTRANCE_KEY", new EntranceEntity().setTopRotationListBean(meme));
+        CartoonFinishActivity memeResult = Robolectric.buildActivity(CartoonFinishActivity.class, intent).setup().get();
+        assertFalse(((CartoonFinishBinding2) memeResult.binding).cartoonLayout.isShown());
     }
 
     @Test

@@ -65,6 +65,10 @@ public class CartoonFinishViewModel extends BaseViewModel {
 
     public ObservableField<Bitmap> imageThumbnail = new ObservableField<>();
     public ObservableField<Boolean> loading = new ObservableField<>(false);
+    /**
+     * True on a meme result: the binding then hides cartoonLayout, the row of cartoon styles
+     * (choiceManba), and shows shareIcon. A cartoon (漫画脸) result offers the styles.
+     */
     public ObservableField<Boolean> cartoon = new ObservableField<>(false);
     public ObservableField<String> title = new ObservableField<>("");
     public ObservableField<String> downloadTile = new ObservableField<>("分享");
@@ -113,7 +117,7 @@ public class CartoonFinishViewModel extends BaseViewModel {
     public void setTopRotationListBean(RotationEntity.TopRotationListBean bean) {
         this.topRotationListBean = bean;
         if (bean != null) {
-            cartoon.set(bean.getTemplateType() == 10);
+            cartoon.set(bean.getTemplateType() != 10);
             title.set(bean.getTemplateType() == 10 ? "漫画脸" : "趣味表情");
             cartoonType = bean.getCartoonType();
         }
