@@ -34,6 +34,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -88,9 +90,9 @@ public class HomeActivityTest {
         assertFalse(entrance.isRetouch());
     }
 
-    /** The settings pop-up's privacy item opens the privacy page in a web view. */
+    /** The settings pop-up's privacy item opens the privacy page, shipped with the app, in a web view. */
     @Test
-    public void settingsPrivacyItemOpensTheWebPage() {
+    public void settingsPrivacyItemOpensTheWebPage() throws Exception {
         HomeActivity home = home();
 
         ((HomeFunctionBinding) home.binding).imageView.performClick();
@@ -104,6 +106,10 @@ public class HomeActivityTest {
         assertEquals("隐私政策", web.getStringExtra("title"));
         CleanSimpleWebActivity page = Robolectric.buildActivity(CleanSimpleWebActivity.class, web).setup().get();
         assertEquals(url, shadowOf(page.webView).getLastLoadedUrl());
+        assertTrue(url, url.startsWith("file:///android_asset/"));
+        try (InputStream html = page.getAssets().open(url.substring("file:///android_asset/".length()))) {
+            assertTrue(new String(html.readAllBytes(), StandardCharsets.UTF_8).contains("<h2>隐私政策</h2>"));
+        }
     }
 
     /** The settings pop-up's feedback item opens the feedback page. */
