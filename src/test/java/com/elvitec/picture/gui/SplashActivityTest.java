@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 
 import com.agg.next.common.commonutils.PrefsUtil;
 import com.elvitec.TestPictureApplication;
@@ -34,8 +36,9 @@ import app.support.PrefKeys;
 @Config(application = TestPictureApplication.class)
 public class SplashActivityTest {
 
-    /** First start: consent page, agree, interest page, skip, and home. */
+    /** First start: consent page, agree, interest page (its last choice on a 360x640dp screen), skip, and home. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void firstStartGoesThroughConsentAndInterestToHome() {
         Robolectric.buildActivity(SplashActivity.class, launcher()).setup();
         Intent consentIntent = nextStarted(ProtocolActivity.class);
@@ -51,6 +54,9 @@ public class SplashActivityTest {
 
         Robolectric.buildActivity(SplashActivity.class, splashAgain).setup();
         InterestActivity interest = Robolectric.buildActivity(InterestActivity.class, nextStarted(InterestActivity.class)).setup().get();
+        CheckBox travel = ((InterestBinding2) interest.binding).mboundView15;
+        Rect shown = new Rect();
+        assertTrue(travel.getGlobalVisibleRect(shown) && shown.height() == travel.getHeight());
         ((InterestBinding2) interest.binding).mboundView1.performClick(); // 跳过
         idle();
         Intent fromInterest = nextStarted(SplashActivity.class);

@@ -2,12 +2,14 @@ package com.elvitec.picture.puzzle.gallery;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 
@@ -105,7 +107,7 @@ public class PuzzleGalleryActivityTest {
         assertFalse(activity.viewModel.isPicked(activity.viewModel.galleryItemAdapter.get().getData().get(0)));
     }
 
-    /** With two pictures picked, "edit" opens the collage editor for a result with their paths. */
+    /** With two pictures picked, "edit" (greyed out before) opens the collage editor for a result with their paths; the tip stays clear of the picks. */
     @Test
     public void twoPickedOpenEditor() {
         PuzzleGalleryActivity activity = open();
@@ -113,10 +115,16 @@ public class PuzzleGalleryActivityTest {
         cell(activity, 0).imageView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(binding.tvCenterAction.isEnabled());
+        int disabledText = binding.tvCenterAction.getCurrentTextColor();
 
         cell(activity, 2).imageView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(binding.tvCenterAction.isEnabled());
+        assertNotEquals(disabledText, binding.tvCenterAction.getCurrentTextColor());
+        Rect tip = new Rect();
+        Rect strip = new Rect();
+        assertTrue(binding.emptyText.getGlobalVisibleRect(tip) && binding.recyclerView.getGlobalVisibleRect(strip));
+        assertFalse(Rect.intersects(tip, strip));
         binding.tvCenterAction.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

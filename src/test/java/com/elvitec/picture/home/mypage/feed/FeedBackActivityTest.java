@@ -2,6 +2,7 @@ package com.elvitec.picture.home.mypage.feed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,7 +39,7 @@ public class FeedBackActivityTest {
         ContentServer.stop();
     }
 
-    /** The chosen type, the text and the e-mail reach the server, and the page closes. */
+    /** The chosen type, shown apart from the others, the text and the e-mail reach the server, and the page closes. */
     @Test
     public void submittedFeedbackReachesTheServer() throws Exception {
         FeedBackActivity page = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
@@ -50,6 +51,7 @@ public class FeedBackActivityTest {
         idle();
         assertTrue(binding.orderText.isSelected());
         assertFalse(binding.titleText.isSelected());
+        assertNotEquals(binding.titleText.getCurrentTextColor(), binding.orderText.getCurrentTextColor());
         binding.requestText.performClick();
         for (int i = 0; i < 500 && !page.isFinishing(); i++) {
             Thread.sleep(10);
