@@ -135,11 +135,13 @@ public class StickerView extends FrameLayout {
     // ---- adding and removing ----
 
     /**
-     * Adds a sticker. With a bean, the sticker's top-left goes to the bean's sticker point: the
-     * template crop (offsetX/offsetY, cropWidth) is shown as a bitmapWidth x bitmapHeight picture
-     * centred across the view and inside the first {@code location} pixels of its height, so the
-     * point is moved by the crop offset and scaled by bitmapWidth / cropWidth. The sticker's
-     * drawable keeps its own size. Without a bean the sticker is centred and shrunk to fit.
+     * Adds a sticker. With a bean, the sticker's top-left goes to the bean's sticker point, given in
+     * the template's crop (originCropWidth x originCropHeight): the crop is shown as a bitmapWidth x
+     * bitmapHeight picture centred across the view and inside the first {@code location} pixels of
+     * its height, so the point is scaled by bitmapWidth / originCropWidth. A smart bean (the cut-out
+     * page) holds its own bitmap's width instead: its crop is shown as large as fits the view's width
+     * and the first {@code location} pixels, centred. The sticker's drawable keeps its own size.
+     * Without a bean the sticker is centred and shrunk to fit.
      */
     public void addSticker(@NonNull Sticker sticker, LocationEntity.StickerBean bean) {
         if (getWidth() == 0 || getHeight() == 0) {
@@ -149,15 +151,21 @@ public class StickerView extends FrameLayout {
         Matrix matrix = sticker.getMatrix();
         matrix.reset();
         if (bean != null) {
+            float cropWidth = (float) (bean.getOriginCropWidth() > 0 ? bean.getOriginCropWidth() : bean.getCropWidth());
+            float cropHeight = (float) (bean.getOriginCropHeight() > 0 ? bean.getOriginCropHeight() : bean.getCropHeight());
+            float location = (float) bean.getLocation();
             float bitmapWidth = (float) bean.getBitmapWidth();
             float bitmapHeight = (float) bean.getBitmapHeight();
-            float cropWidth = (float) bean.getCropWidth();
-            float location = (float) bean.getLocation();
+            if (bean.isSmart() && cropWidth > 0 && cropHeight > 0) {
+                float fit = Math.min(getWidth() / cropWidth, location / cropHeight);
+                bitmapWidth = cropWidth * fit;
+                bitmapHeight = cropHeight * fit;
+            }
             float k = cropWidth > 0 && bitmapWidth > 0 ? bitmapWidth / cropWidth : 1f;
             float left = (getWidth() - bitmapWidth) / 2f;
             float top = (location - bitmapHeight) / 2f;
-            float x = left + ((float) bean.getStickerX() - (float) bean.getOffsetX()) * k;
-            float y = top + ((float) bean.getStickerY() - (float) bean.getOffsetY()) * k;
+            float x = left + (float) bean.getStickerX() * k;
+            float y = top + (float) bean.getStickerY() * k;
             matrix.postTranslate(x, y);
         } else {
             placeInCentre(sticker, true);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
+import android.graphics.RectF;
 
 import com.elvitec.picture.edit.PictureEditActivity;
 import com.elvitec.picture.edit.core.EditorTestScreen;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.util.List;
@@ -41,11 +43,15 @@ public class TemplateToolTest {
         ContentServer.stop();
     }
 
-    /** The template id in EntranceEntity (101 "portrait_sun" of label 11) is applied on open. */
+    /**
+     * The template id in EntranceEntity (101 "portrait_sun" of label 11) is applied on open, its
+     * sticker where location.json puts it. The screen (480 px wide) shows the 480 x 640 photo at its own size.
+     */
     @Test
+    @Config(qualifiers = "w240dp-h640dp-xhdpi")
     public void aTemplateIsDownloadedCheckedUnzippedAndApplied() throws Exception {
         ContentServer.start();
-        PictureEditActivity activity = EditorTestScreen.open(new EntranceEntity().setPath(EditorTestScreen.photo().getAbsolutePath())
+        PictureEditActivity activity = EditorTestScreen.open(new EntranceEntity().setPath(EditorTestScreen.photo(480, 640).getAbsolutePath())
                 .setJumpEntrance(3).setTemplateId(101).setLabelId(11));
         Bitmap original = activity.viewModel.localBitmap.get();
 
@@ -63,6 +69,16 @@ public class TemplateToolTest {
         int y = original.getHeight() / 2;
         assertFalse(java.util.Arrays.equals(EditorTestScreen.rgb(original, x, y),
                 EditorTestScreen.rgb(activity.viewModel.templateBitmap.get(), x, y)));
+
+        // location.json puts the 180 x 180 sun at (380, 40) of the 600 x 800 crop: scaled to the
+        // photo's width (x 0.8), it shows there on the picture and is saved there.
+        android.view.View picture = activity.binding.moveView.frameLayout;
+        int[] at = new int[2];
+        picture.getLocationOnScreen(at);
+        assertEquals(480, picture.getWidth());
+        EditorTestScreen.assertNear(new RectF(at[0] + 304, at[1] + 32, at[0] + 448, at[1] + 176),
+                EditorTestScreen.shown(activity.binding.stickerView, activity.binding.stickerView.getCurrentSticker()));
+        EditorTestScreen.assertNear(new RectF(304, 32, 448, 176), new RectF(EditorTestScreen.bounds(EditorTestScreen.save(activity), 0xfff4a261)));
     }
 
 }

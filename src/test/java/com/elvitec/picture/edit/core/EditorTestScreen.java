@@ -6,13 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Rect;
+import android.graphics.RectF;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 
 import com.elvitec.picture.edit.PictureEditActivity;
 import app.support.PrefKeys;
 import com.elvitec.picture.entity.EntranceEntity;
 import com.elvitec.picture.sdk23permission.PermissionSDK23Utils;
+import com.xiaopo.flying.sticker.Sticker;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -33,10 +38,14 @@ public final class EditorTestScreen {
 
     /** A picked photo: a 600x800 PNG with a colour gradient. */
     public static File photo() throws Exception {
-        BufferedImage image = new BufferedImage(600, 800, BufferedImage.TYPE_INT_RGB);
-        for (int y = 0; y < 800; y++) {
-            for (int x = 0; x < 600; x++) {
-                image.setRGB(x, y, new Color(40 + x * 180 / 600, 40 + y * 180 / 800, 120).getRGB());
+        return photo(600, 800);
+    }
+
+    public static File photo(int width, int height) throws Exception {
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                image.setRGB(x, y, new Color(40 + x * 180 / width, 40 + y * 180 / height, 120).getRGB());
             }
         }
         File file = File.createTempFile("photo", ".png");
@@ -114,5 +123,44 @@ public final class EditorTestScreen {
     public static int[] rgb(Bitmap bitmap, int x, int y) {
         int c = bitmap.getPixel(x, y);
         return new int[]{(c >> 16) & 0xff, (c >> 8) & 0xff, c & 0xff};
+    }
+
+    /** Taps 保存 and returns the saved picture that the finish page is opened with. */
+    public static Bitmap save(PictureEditActivity activity) {
+        activity.binding.bottomTab.saveView.performClick();
+        Intent[] started = new Intent[1];
+        waitUntil(() -> started[0] != null || (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return BitmapFactory.decodeFile(((EntranceEntity) started[0].getSerializableExtra("ENTRANCE_KEY")).getPath());
+    }
+
+    /** Where the sticker is shown, in screen pixels. */
+    public static RectF shown(View stickerView, Sticker sticker) {
+        RectF rect = new RectF(0, 0, sticker.getWidth(), sticker.getHeight());
+        sticker.getMatrix().mapRect(rect);
+        int[] at = new int[2];
+        stickerView.getLocationOnScreen(at);
+        rect.offset(at[0], at[1]);
+        return rect;
+    }
+
+    /** The bounds of the pixels within 16 of the colour in each channel (empty when there are none). */
+    public static Rect bounds(Bitmap bitmap, int colour) {
+        int w = bitmap.getWidth();
+        int[] pixels = new int[w * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, w, 0, 0, w, bitmap.getHeight());
+        Rect bounds = new Rect();
+        for (int i = 0; i < pixels.length; i++) {
+            if (Math.abs((pixels[i] >> 16 & 0xff) - (colour >> 16 & 0xff)) <= 16 && Math.abs((pixels[i] >> 8 & 0xff) - (colour >> 8 & 0xff)) <= 16
+                    && Math.abs((pixels[i] & 0xff) - (colour & 0xff)) <= 16) {
+                bounds.union(i % w, i / w, i % w + 1, i / w + 1);
+            }
+        }
+        return bounds;
+    }
+
+    /** Asserts that the rectangles differ by at most 3 pixels on each side. */
+    public static void assertNear(RectF expected, RectF actual) {
+        assertTrue(expected + " vs " + actual, Math.abs(expected.left - actual.left) <= 3 && Math.abs(expected.top - actual.top) <= 3
+                && Math.abs(expected.right - actual.right) <= 3 && Math.abs(expected.bottom - actual.bottom) <= 3);
     }
 }
