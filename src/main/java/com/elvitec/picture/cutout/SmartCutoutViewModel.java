@@ -341,16 +341,10 @@ public class SmartCutoutViewModel extends BaseViewModel {
 
             float w = sticker.getWidth();
             float h = sticker.getHeight();
-            int screenWidth;
-            int screenHeight;
-            // Without a template, the full screen width and top are used as the target size.
-            if (locationEntity != null) {
-                screenWidth = locationEntity.getCropWidth();
-                screenHeight = locationEntity.getCropHeight();
-            } else {
-                screenWidth = ScreenUtil.getScreenWidth(BaseApplication.getInstance());
-                screenHeight = top;
-            }
+            // The target is the canvas the export draws on (screen width x top), with or without a
+            // template: the template's stickers are already laid out on it in view pixels.
+            int screenWidth = ScreenUtil.getScreenWidth(BaseApplication.getInstance());
+            int screenHeight = top;
             // The target is clamped to the screen width and, once top is set, to top. While top is
             // 0, the height is left unclamped.
             if (screenWidth > ScreenUtil.getScreenWidth(BaseApplication.getInstance())) {

@@ -9,13 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvitec.picture.cutout.smart.fragment.SmartGalleryFragment;
+import com.elvitec.picture.edit.core.EditorTestScreen;
 import com.elvitec.picture.edit.result.FinishActivity;
 import com.elvitec.picture.entity.EntranceEntity;
 import com.xiaopo.flying.sticker.Sticker;
@@ -27,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
@@ -117,19 +121,52 @@ public class SmartCutoutTest {
         assertEquals(0xff0000ff, shownBitmap.getPixel(shownBitmap.getWidth() / 2, shownBitmap.getHeight() / 2));
     }
 
+    /**
+     * A tapped template (portrait_sea, 600 x 720) is downloaded and applied: the canvas shows all of
+     * its crop, its sticker where location.json puts it, and the save is what the canvas shows.
+     */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void tappedTemplateIsDownloadedAndApplied() throws Exception {
         SmartCutoutActivity activity = open(photo(), 11, 12);
         RecyclerView grid = ((SmartCutoutBindingImpl) activity.binding).recyclerView;
-        waitUntil(() -> activity.viewModel.smartAdapter.get().getData().size() == 3 && grid.findViewHolderForAdapterPosition(0) != null);
+        waitUntil(() -> activity.viewModel.smartAdapter.get().getData().size() == 3 && grid.findViewHolderForAdapterPosition(1) != null);
 
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
-        waitUntil(() -> activity.viewModel.locationEntity != null && activity.viewModel.stickerMatrixMap.get().containsKey("sun.png"));
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitUntil(() -> activity.viewModel.locationEntity != null && activity.viewModel.stickerMatrixMap.get().containsKey("wave.png")
+                && activity.viewModel.waterMap.get().get("易拼") != null);
 
-        assertEquals("portrait_sun", activity.viewModel.headTitle.get());
-        assertTrue(new File(PrefKeys.TEMPLATE_DIR + "portrait_sun", "location.json").exists());
-        assertEquals(800, activity.viewModel.locationEntity.getCropHeight());
+        assertEquals("portrait_sea", activity.viewModel.headTitle.get());
+        assertTrue(new File(PrefKeys.TEMPLATE_DIR + "portrait_sea", "location.json").exists());
+        assertEquals(720, activity.viewModel.locationEntity.getCropHeight());
         assertTrue(activity.viewModel.stickerMatrixMap.get().containsKey("smart_bottom_picture"));
+
+        // The crop fills the canvas's height, centred; the wave at (0, 560) of size 600 x 160 lies at its foot.
+        View canvas = activity.binding.stickerView;
+        float k = canvas.getHeight() / 720f;
+        float left = (canvas.getWidth() - 600 * k) / 2;
+        Bitmap saved = BitmapFactory.decodeFile(((EntranceEntity) save(activity).getSerializableExtra("ENTRANCE_KEY")).getPath());
+        assertEquals(canvas.getWidth(), saved.getWidth());
+        assertEquals(canvas.getHeight(), saved.getHeight());
+        Bitmap wave = ((BitmapDrawable) activity.viewModel.stickerMatrixMap.get().get("wave.png").getDrawable()).getBitmap();
+        EditorTestScreen.assertNear(new RectF(left, 560 * k, left + 600 * k, 720 * k), new RectF(EditorTestScreen.bounds(saved, wave.getPixel(0, 0))));
+        // the cut-out and the watermark are saved where they show
+        int[] at = new int[2];
+        canvas.getLocationOnScreen(at);
+        for (Sticker sticker : new Sticker[]{activity.viewModel.bottomStickMap.get().get("smart_bottom_picture"), activity.viewModel.waterMap.get().get("易拼")}) {
+            Bitmap own = ((BitmapDrawable) sticker.getDrawable()).getBitmap();
+            RectF shown = EditorTestScreen.shown(canvas, sticker);
+            shown.offset(-at[0], -at[1]);
+            EditorTestScreen.assertNear(shown, new RectF(EditorTestScreen.bounds(saved, own.getPixel(own.getWidth() / 2, own.getHeight() / 2))));
+        }
+    }
+
+    /** Taps 下一步 and returns the intent of the page started with the saved picture. */
+    private static Intent save(SmartCutoutActivity activity) {
+        shadowOf(activity).clearNextStartedActivities();
+        ((SmartCutoutBindingImpl) activity.binding).downloadText.performClick();
+        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     @Test
@@ -171,12 +208,8 @@ public class SmartCutoutTest {
     @Test
     public void saveWritesAFileAndOpensTheFinishPage() throws Exception {
         SmartCutoutActivity activity = open(photo(), 0, 11);
-        shadowOf(activity).clearNextStartedActivities();
 
-        ((SmartCutoutBindingImpl) activity.binding).downloadText.performClick();
-        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-
-        Intent finish = shadowOf(activity).getNextStartedActivity();
+        Intent finish = save(activity);
         assertEquals(FinishActivity.class.getName(), finish.getComponent().getClassName());
         EntranceEntity entrance = (EntranceEntity) finish.getSerializableExtra("ENTRANCE_KEY");
         assertTrue(entrance.isSmart());

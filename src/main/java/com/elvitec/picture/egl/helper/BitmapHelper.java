@@ -330,7 +330,8 @@ public class BitmapHelper {
     /**
      * A picture for the smart cut-out page: without a bean, the photo fitted to the screen width
      * and top; with one, cut to the bean's sticker shape at its size in the template converted to
-     * the screen width (times its scale).
+     * the canvas, where the template's crop is shown as large as fits the screen width and top
+     * (times its scale).
      */
     public static Bitmap getSmartBitmap(String path, int top, LocationEntity.StickerBean bean) {
         if (bean == null) {
@@ -341,7 +342,12 @@ public class BitmapHelper {
             return null;
         }
         int screenWidth = ScreenUtil.getScreenWidth(BaseApplication.getInstance());
-        float k = bean.getCropWidth() > 0 ? screenWidth / (float) bean.getCropWidth() : 1f;
+        int cropWidth = bean.getOriginCropWidth() > 0 ? bean.getOriginCropWidth() : bean.getCropWidth();
+        int cropHeight = bean.getOriginCropHeight() > 0 ? bean.getOriginCropHeight() : bean.getCropHeight();
+        float k = cropWidth > 0 ? screenWidth / (float) cropWidth : 1f;
+        if (cropHeight > 0 && top > 0) {
+            k = Math.min(k, top / (float) cropHeight);
+        }
         float scale = bean.getScale() > 0 ? bean.getScale() : 1f;
         int w = Math.max(1, Math.round((bean.getStickerWidth() > 0 ? bean.getStickerWidth() : origin.getWidth()) * k * scale));
         int h = Math.max(1, Math.round((bean.getStickerHeight() > 0 ? bean.getStickerHeight() : origin.getHeight()) * k * scale));
