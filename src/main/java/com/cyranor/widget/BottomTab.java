@@ -77,7 +77,8 @@ public class BottomTab extends LinearLayout {
         item.setSingleLine(true);
         int padding = (int) (12 * context.getResources().getDisplayMetrics().density);
         item.setPadding(0, padding, 0, padding);
-        addView(item, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        // Wider items for longer names, so that each label shows whole.
+        addView(item, new LayoutParams(0, LayoutParams.WRAP_CONTENT, name.length()));
         return item;
     }
 
