@@ -101,12 +101,12 @@ public class HomeActivity extends BaseActivity<HomeBinding, HomeViewModel>
 
   @Override
   public void initViewObservable() {
-    // The three home pages sit below the function list (which keeps two thirds of the room);
-    // checkBottom(i) selects page i.
+    // The three home pages take the room below the function list (which keeps the height of its
+    // entries); checkBottom(i) selects page i.
     ViewPager homePager = new ViewPager(this);
     homePager.setId(View.generateViewId());
     homePager.setAdapter(new HomeFragmentPagerAdapter(getSupportFragmentManager()));
-    ((ViewGroup) binding.container.getParent()).addView(homePager, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 0.5f));
+    ((ViewGroup) binding.container.getParent()).addView(homePager, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
     viewModel.currentPage.observe(this, homePager::setCurrentItem);
     // "Open camera" (push): the discover page's camera entry.
     viewModel.permissionCamera.observe(this, aBoolean -> {

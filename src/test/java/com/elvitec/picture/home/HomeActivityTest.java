@@ -43,7 +43,7 @@ import contentserver.ContentServer;
 
 /** The home screen as the splash opens it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestPictureApplication.class)
+@Config(application = TestPictureApplication.class, qualifiers = "w360dp-h640dp")
 public class HomeActivityTest {
 
     @Before
@@ -62,20 +62,18 @@ public class HomeActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionSDK23Utils.getStoragePermissions());
         HomeActivity home = home();
 
-        entry(home, 0).performClick();
-        idle();
+        HomeScreen.tap(entry(home, 0));
 
         Intent puzzle = nextStarted(PuzzleGalleryActivity.class);
         assertEquals(4, entrance(puzzle).getJumpEntrance());
     }
 
-    /** Denied in the system dialog, the smart cutout entry opens the denied page of its type. */
+    /** Denied in the system dialog, the retouch entry (the third) opens the denied page of its type. */
     @Test
     public void deniedEntryOpensTheDeniedPage() {
         HomeActivity home = home();
 
-        entry(home, 1).performClick();
-        idle();
+        HomeScreen.tap(entry(home, 2));
         ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
         int[] denied = new int[request.requestedPermissions.length];
         Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
@@ -85,7 +83,7 @@ public class HomeActivityTest {
         EntranceEntity entrance = entrance(nextStarted(PermissionDeniedActivity.class));
         assertEquals(1, entrance.getPermissionType());
         assertEquals(3, entrance.getJumpEntrance());
-        assertFalse(entrance.isRetouch());
+        assertTrue(entrance.isRetouch());
     }
 
     /** The settings pop-up's privacy item opens the privacy page in a web view. */

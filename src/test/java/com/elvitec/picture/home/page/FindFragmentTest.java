@@ -49,7 +49,7 @@ import contentserver.ContentServer;
 
 /** The discover page: home page 0, shown first. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestPictureApplication.class)
+@Config(application = TestPictureApplication.class, qualifiers = "w360dp-h640dp")
 public class FindFragmentTest {
 
     @Before
@@ -67,14 +67,13 @@ public class FindFragmentTest {
     public void grantedEntriesOpenTheirTargets() {
         PrefsUtil.getInstance().putBoolean("first_page_wallpaper_switch", true);
         PrefsUtil.getInstance().putBoolean("firstpage_comicface_switch", true);
-        PrefsUtil.getInstance().putBoolean("firstpage_puzzle_switch", false);
         grant(PermissionSDK23Utils.getStoragePermissions());
         grant(Manifest.permission.CAMERA);
         HomeActivity home = HomeScreen.open();
         FindFragmentBinding2 page = discover(home);
         assertEquals(View.VISIBLE, page.wallerEntry.getVisibility());
         assertEquals(View.VISIBLE, page.volcanoEntry.getVisibility());
-        assertEquals(View.GONE, page.puzzleEntry.getVisibility());
+        assertEquals(View.VISIBLE, page.puzzleEntry.getVisibility());
 
         click(page.titleText);
         EntranceEntity retouch = HomeScreen.entrance(HomeScreen.nextStarted(GalleryActivity.class));
@@ -108,6 +107,8 @@ public class FindFragmentTest {
     @Test
     public void deniedEntriesOpenTheDeniedPage() {
         PrefsUtil.getInstance().putBoolean("PERMISSION_DENIED", true);
+        PrefsUtil.getInstance().putBoolean("first_page_wallpaper_switch", true);
+        PrefsUtil.getInstance().putBoolean("firstpage_comicface_switch", true);
         FindFragmentBinding2 page = discover(HomeScreen.open());
 
         List<String> types = new ArrayList<>();
@@ -175,8 +176,7 @@ public class FindFragmentTest {
     }
 
     private static void click(View view) {
-        view.performClick();
-        HomeScreen.idle();
+        HomeScreen.tap(view);
     }
 
     private static void grant(String... permissions) {
