@@ -13,6 +13,7 @@ import com.angogo.framework.BaseApplication;
 import com.elvitec.client.DataService;
 import com.elvitec.login.Login;
 import com.elvitec.picture.entity.UserInfoEntity;
+import com.elvitec.picture.home.HomeScreen;
 import com.elvitec.picture.home.mypage.person.PersonActivity;
 
 import org.junit.After;
@@ -27,7 +28,7 @@ import lib.data.api.transformer.ResultTransformers;
 
 /** 个人信息: what is saved reaches the server and is kept as the user. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = BaseApplication.class, qualifiers = "w360dp-h640dp")
 public class PersonSaveTest {
 
     @After
@@ -47,7 +48,7 @@ public class PersonSaveTest {
         assertEquals("小林", binding.editText.getText().toString());
 
         binding.editText.setText("林小林");
-        binding.ivEdit.performClick();   // boy
+        HomeScreen.tap(HomeScreen.text(binding.getRoot(), "男"));
         activity.viewModel.setBirth(1996, 7, 8);
         binding.saveText.performClick();
         waitUntil(() -> "林小林".equals(Login.getInstance().getAppUserInfo().getNickName()));
