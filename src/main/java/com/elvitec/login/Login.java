@@ -1,12 +1,15 @@
 package com.elvitec.login;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.text.TextUtils;
 
+import app.support.PrefKeys;
 import lib.data.api.transformer.ResultTransformers;
 
 import com.agg.next.common.commonutils.Logger;
 import com.agg.next.common.commonutils.PrefsUtil;
+import com.agg.next.common.commonutils.ToastUitl;
 import com.elvitec.client.DataService;
 import com.elvitec.client.HeadParams;
 import com.elvitec.picture.entity.LoginInfo;
@@ -14,6 +17,15 @@ import com.elvitec.picture.entity.MessageEvent;
 import com.elvitec.picture.entity.RefreshTokenEntity;
 import com.elvitec.picture.entity.UserInfoEntity;
 import com.elvitec.picture.entity.WbUserInfoEntity;
+import com.sina.weibo.sdk.auth.AuthInfo;
+import com.sina.weibo.sdk.auth.Oauth2AccessToken;
+import com.sina.weibo.sdk.auth.WbAuthListener;
+import com.sina.weibo.sdk.common.UiError;
+import com.sina.weibo.sdk.openapi.IWBAPI;
+import com.sina.weibo.sdk.openapi.WBAPIFactory;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -36,9 +48,52 @@ public class Login {
      */
     public final static int LOGIN_TYPE_WEIXIN = 1;
     public final static int LOGIN_TYPE_WEIBO = 2;
+    public static final String WX_APP_ID = "YOUR_WX_APP_ID";
 
     public static Login getInstance() {
         return login;
+    }
+
+    /**
+     * Weibo sign-in (the login sheets): the SDK authorizes, then the app's own login runs with the
+     * Weibo token. A cancelled or failed authorize leaves the user logged out.
+     */
+    public void loginWeibo(Activity activity) {
+        IWBAPI wbApi = WBAPIFactory.createWBAPI(activity);
+        wbApi.registerApp(activity, new AuthInfo(activity, PrefKeys.WEIBO_APP_KEY, PrefKeys.WEIBO_REDIRECT_URL, PrefKeys.WEIBO_SCOPE));
+        wbApi.authorize(new WbAuthListener() {
+            @Override
+            public void onComplete(Oauth2AccessToken token) {
+                getWeiBoUserInfo(token.getAccessToken(), token.getUid());
+            }
+
+            @Override
+            public void onError(UiError error) {
+                ToastUitl.show("登录失败", 3);
+            }
+
+            @Override
+            public void onCancel() {
+                ToastUitl.show("取消登录", 3);
+            }
+        });
+    }
+
+    /**
+     * WeChat sign-in: asks WeChat for an authorization code; its answer (the code) goes to
+     * getWeixinLocalUserInfo.
+     */
+    public void loginWechat(Activity activity) {
+        IWXAPI wxApi = WXAPIFactory.createWXAPI(activity, WX_APP_ID, true);
+        if (!wxApi.isWXAppInstalled()) {
+            ToastUitl.show("未安装微信", 3);
+            return;
+        }
+        wxApi.registerApp(WX_APP_ID);
+        SendAuth.Req req = new SendAuth.Req();
+        req.scope = "snsapi_userinfo";
+        req.state = "login";
+        wxApi.sendReq(req);
     }
 
     @SuppressLint("CheckResult")

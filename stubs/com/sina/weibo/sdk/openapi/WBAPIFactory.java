@@ -1,14 +1,23 @@
-// Stand-in for the Sina Weibo SDK's factory of its API entry.
+// Stand-in for the Sina Weibo SDK's factory of its API entry. Sign-in is not rebuilt: authorize signs in
+// the stand-in account, the Weibo user that the content server stand-in knows (uid 5001 of
+// stubs/server-data/users.json), and hands back its uid and access token as the SDK does.
 package com.sina.weibo.sdk.openapi;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.sina.weibo.sdk.auth.AuthInfo;
+import com.sina.weibo.sdk.auth.Oauth2AccessToken;
 import com.sina.weibo.sdk.auth.WbAuthListener;
 import com.sina.weibo.sdk.share.WbShareCallback;
 
 public class WBAPIFactory {
+
+    /** The stand-in account: its Weibo uid and access token, as stubs/server-data/users.json has them. */
+    public static final String ACCOUNT_UID = "5001";
+    public static final String ACCOUNT_TOKEN = "wb-token-5001";
 
     public static IWBAPI createWBAPI(Context context) {
         return new IWBAPI() {
@@ -23,8 +32,8 @@ public class WBAPIFactory {
 
             @Override
             public void authorize(WbAuthListener listener) {
-                // No Weibo account is signed in here: the request ends as cancelled.
-                listener.onCancel();
+                // The SDK answers on the main thread once the user has signed in on Weibo's page.
+                new Handler(Looper.getMainLooper()).post(() -> listener.onComplete(new Oauth2AccessToken(ACCOUNT_UID, ACCOUNT_TOKEN)));
             }
         };
     }

@@ -6,6 +6,7 @@ import app.databinding.TemplateDetailBinding;
 
 import com.angogo.framework.BaseActivity;
 import com.angogo.framework.BaseViewModel;
+import com.elvitec.login.Login;
 import com.elvitec.picture.R;
 import com.elvitec.picture.entity.EntranceEntity;
 import com.elvitec.picture.widget.dialog.LoginDialog;
@@ -40,6 +41,24 @@ public class TemplateDetailActivity extends BaseActivity<TemplateDetailBinding, 
     @Override
     public void initViewObservable() {
         viewModel.currentItem.observe(this, index -> binding.pager.setCurrentItem(index, false));
-        viewModel.showLogin.observe(this, aBoolean -> new LoginDialog(this).show());
+        viewModel.showLogin.observe(this, aBoolean -> {
+            LoginDialog loginDialog = new LoginDialog(this);
+            loginDialog.setLoginDialogInterface(new LoginDialog.LoginDialogInterface() {
+                @Override
+                public void loginWechat() {
+                    Login.getInstance().loginWechat(TemplateDetailActivity.this);
+                }
+
+                @Override
+                public void loginWeibo() {
+                    Login.getInstance().loginWeibo(TemplateDetailActivity.this);
+                }
+
+                @Override
+                public void cancel() {
+                }
+            });
+            loginDialog.show();
+        });
     }
 }

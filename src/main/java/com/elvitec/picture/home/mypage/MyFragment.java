@@ -3,8 +3,10 @@ package com.elvitec.picture.home.mypage;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.databinding.Observable;
 
 import app.databinding.MyFragmentBinding;
 
@@ -12,6 +14,7 @@ import com.agg.next.common.commonwidget.indicator.ViewPagerHelper;
 import com.angogo.framework.BaseFragment;
 import com.elvitec.login.Login;
 import com.elvitec.picture.R;
+import com.elvitec.picture.entity.UserInfoEntity;
 import com.elvitec.picture.sdk23permission.PermissionJump;
 import com.elvitec.picture.widget.dialog.LoginDialog;
 
@@ -46,6 +49,12 @@ public class MyFragment extends BaseFragment<MyFragmentBinding, MyFragmentViewMo
         ViewPagerHelper.bind(binding.tabIndicator, binding.viewPager);
         viewModel.viewpagerCurrent.observe(this, index -> binding.viewPager.setCurrentItem(index));
         viewModel.showLogin.observe(this, v -> showLoginDialog());
+        viewModel.isLogin.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                showUser();
+            }
+        });
         viewModel.puzzlePermission.observe(this, v -> {
             permissionType = PERMISSION_TYPE_PUZZLE;
             PermissionJump.requestPermission(this);
@@ -61,12 +70,12 @@ public class MyFragment extends BaseFragment<MyFragmentBinding, MyFragmentViewMo
         loginDialog.setLoginDialogInterface(new LoginDialog.LoginDialogInterface() {
             @Override
             public void loginWechat() {
-                viewModel.loginWechat(requireActivity());
+                Login.getInstance().loginWechat(requireActivity());
             }
 
             @Override
             public void loginWeibo() {
-                viewModel.loginWeibo(requireActivity());
+                Login.getInstance().loginWeibo(requireActivity());
             }
 
             @Override
@@ -102,6 +111,14 @@ public class MyFragment extends BaseFragment<MyFragmentBinding, MyFragmentViewMo
     @Override
     public void lazyLoad() {
         viewModel.isLogin.set(Login.getInstance().isLogin());
+        showUser();
+    }
+
+    /** The login row shows the signed-in user's name, else the login prompt. */
+    private void showUser() {
+        UserInfoEntity user = Boolean.TRUE.equals(viewModel.isLogin.get()) ? Login.getInstance().getAppUserInfo() : null;
+        TextView name = binding.getRoot().findViewById(R.id.my_user_name);
+        name.setText(user != null ? user.getNickName() : getString(R.string.text_my_login));
     }
 
     @Override

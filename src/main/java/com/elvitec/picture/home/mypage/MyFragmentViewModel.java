@@ -1,6 +1,5 @@
 package com.elvitec.picture.home.mypage;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,11 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 import androidx.viewpager.widget.ViewPager;
 
-import app.support.PrefKeys;
-
 import com.agg.next.common.commonutils.AppUtils;
 import com.agg.next.common.commonutils.DisplayUtil;
-import com.agg.next.common.commonutils.ToastUitl;
 import com.agg.next.common.commonwidget.indicator.CommonNavigator;
 import com.agg.next.common.commonwidget.indicator.CommonNavigatorAdapter;
 import com.agg.next.common.commonwidget.indicator.IPagerIndicator;
@@ -33,15 +29,6 @@ import com.elvitec.picture.puzzle.gallery.PuzzleGalleryActivity;
 import com.elvitec.picture.sdk23permission.permission.PermissionDeniedActivity;
 import com.elvitec.picture.widget.SimpleTextView;
 import com.open.thirdparty.bigdata.UMengAgent;
-import com.sina.weibo.sdk.auth.AuthInfo;
-import com.sina.weibo.sdk.auth.Oauth2AccessToken;
-import com.sina.weibo.sdk.auth.WbAuthListener;
-import com.sina.weibo.sdk.common.UiError;
-import com.sina.weibo.sdk.openapi.IWBAPI;
-import com.sina.weibo.sdk.openapi.WBAPIFactory;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -54,8 +41,6 @@ import java.util.List;
  * 我的: the entries of the page and the tabs of its pages.
  */
 public class MyFragmentViewModel extends BaseViewModel {
-    public static final String WX_APP_ID = "YOUR_WX_APP_ID";
-
     public ObservableField<Integer> currentIndex = new ObservableField<>(0);
     public ObservableField<Integer> magicColor;
     public ObservableField<MyFragmentPagerAdapter> pagerAdapter = new ObservableField<>();
@@ -199,47 +184,5 @@ public class MyFragmentViewModel extends BaseViewModel {
         Bundle bundle = new Bundle();
         bundle.putSerializable("ENTRANCE_KEY", new EntranceEntity().setPermissionType(1).setJumpEntrance(3).setRetouch(false).setInsertSmartEdit(false));
         startActivity(PermissionDeniedActivity.class, bundle);
-    }
-
-    /**
-     * Weibo sign-in: the SDK authorizes, then the app's own login (Login) runs with the Weibo token.
-     * A cancelled or failed authorize leaves the user logged out.
-     */
-    public void loginWeibo(Activity activity) {
-        IWBAPI wbApi = WBAPIFactory.createWBAPI(activity);
-        wbApi.registerApp(activity, new AuthInfo(activity, PrefKeys.WEIBO_APP_KEY, PrefKeys.WEIBO_REDIRECT_URL, PrefKeys.WEIBO_SCOPE));
-        wbApi.authorize(new WbAuthListener() {
-            @Override
-            public void onComplete(Oauth2AccessToken token) {
-                Login.getInstance().getWeiBoUserInfo(token.getAccessToken(), token.getUid());
-            }
-
-            @Override
-            public void onError(UiError error) {
-                ToastUitl.show("登录失败", 3);
-            }
-
-            @Override
-            public void onCancel() {
-                ToastUitl.show("取消登录", 3);
-            }
-        });
-    }
-
-    /**
-     * WeChat sign-in: asks WeChat for an authorization code; its answer (the code) goes to
-     * Login.getWeixinLocalUserInfo.
-     */
-    public void loginWechat(Activity activity) {
-        IWXAPI wxApi = WXAPIFactory.createWXAPI(activity, WX_APP_ID, true);
-        if (!wxApi.isWXAppInstalled()) {
-            ToastUitl.show("未安装微信", 3);
-            return;
-        }
-        wxApi.registerApp(WX_APP_ID);
-        SendAuth.Req req = new SendAuth.Req();
-        req.scope = "snsapi_userinfo";
-        req.state = "login";
-        wxApi.sendReq(req);
     }
 }
