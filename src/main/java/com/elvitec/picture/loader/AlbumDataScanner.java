@@ -23,8 +23,9 @@ import java.util.Map;
  * Scans the media store for albums (buckets) through the screen's LoaderManager.
  * <p>
  * The first entry is "全部图片" with every picture (displayName "全部图片", so GalleryViewModel.loadData
- * queries all jpeg/png); then one entry per bucket, newest bucket first, with displayName "0" and
- * the bucket id, so the grid is queried by bucket id. Sort keys: 0 for all pictures, 1 for the
+ * queries all jpeg/png); then one entry per bucket, newest bucket first, with the bucket's own name
+ * as displayName (GalleryViewModel reloads the grid when the name changes and queries by it; a
+ * bucket without a name gets "0", queried by its bucket id). Sort keys: 0 for all pictures, 1 for the
  * camera album, 2 for the others (the list is sorted stably by the caller).
  * The scan runs on {@link #resume()} (again on every resume, so pictures saved meanwhile appear)
  * and its result is delivered unless the scanner is paused or destroyed, or nothing changed.
@@ -142,7 +143,7 @@ public class AlbumDataScanner implements LoaderManager.LoaderCallbacks<List<Albu
                 AlbumData album = buckets.get(bucketId);
                 if (album == null) {
                     boolean camera = bucketName != null && bucketName.equalsIgnoreCase("Camera");
-                    album = new AlbumData().setId(bucketId).setAlbumName(bucketName).setDisplayName("0").setSort(camera ? 1 : 2);
+                    album = new AlbumData().setId(bucketId).setAlbumName(bucketName).setDisplayName(bucketName != null ? bucketName : "0").setSort(camera ? 1 : 2);
                     buckets.put(bucketId, album);
                 }
                 album.setCount(album.getCount() + 1);

@@ -104,7 +104,7 @@ public class GalleryActivityTest {
         assertEquals(older.getAbsolutePath(), activity.viewModel.galleryItemAdapter.get().getData().get(2).getImgPath());
     }
 
-    /** Opening the album list and choosing an album shows only that album's pictures. */
+    /** Opening the album list and choosing an album shows only that album's pictures, album after album. */
     @Test
     public void albumChosenReloadsGrid() {
         GalleryActivity activity = open(new EntranceEntity().setJumpEntrance(3).setRetouch(true));
@@ -119,6 +119,14 @@ public class GalleryActivityTest {
         assertEquals(screenshot.getAbsolutePath(), activity.viewModel.galleryItemAdapter.get().getData().get(0).getImgPath());
         assertEquals("Screenshots", activity.viewModel.title.get());
         assertFalse(activity.viewModel.itemVisible.get());
+
+        // then another album: its own pictures replace the first album's
+        activity.binding.actionBar.centerLayout.performClick();
+        MediaStoreHost.idleUntil(() -> albums.findViewHolderForAdapterPosition(1) != null);
+        albums.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(MediaStoreHost.idleUntil(() -> activity.viewModel.galleryItemAdapter.get().getItemCount() == 2
+                && activity.viewModel.galleryItemAdapter.get().getData().get(0).getImgPath().equals(newest.getAbsolutePath())));
+        assertEquals("Camera", activity.viewModel.title.get());
     }
 
     /** With a template of crop 300x400 and a border, the cells whose picture fits the ratio carry the badge. */
