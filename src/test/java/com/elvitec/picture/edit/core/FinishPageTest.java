@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,6 +45,19 @@ public class FinishPageTest {
         FinishActivity activity = Robolectric.buildActivity(FinishActivity.class, intent).setup().get();
         EditorTestScreen.idle();
         return activity;
+    }
+
+    /** The saved picture is previewed as large as the page above its bottom bar allows, and its view takes that size. */
+    @Test
+    public void previewFillsThePage() throws Exception {
+        FinishActivity activity = openFinish(EditorTestScreen.photo());
+        FinishActivityBinding binding = (FinishActivityBinding) activity.binding;
+        Bitmap preview = activity.viewModel.bitmap;
+
+        int room = binding.bottomLayout.getHeight() - Math.round(43 * activity.getResources().getDisplayMetrics().density);
+        assertEquals(room, preview.getHeight(), 1);
+        assertEquals(preview.getHeight(), binding.previewView.getHeight());
+        assertEquals(preview.getWidth(), binding.previewView.getWidth());
     }
 
     @Test
