@@ -1,24 +1,50 @@
 // Stand-in for the Sina Weibo SDK's factory of its API entry.
 package com.sina.weibo.sdk.openapi;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.sina.weibo.sdk.api.WeiboMultiMessage;
 import com.sina.weibo.sdk.auth.AuthInfo;
 import com.sina.weibo.sdk.auth.WbAuthListener;
+import com.sina.weibo.sdk.common.UiError;
+import com.sina.weibo.sdk.share.ShareTransActivity;
 import com.sina.weibo.sdk.share.WbShareCallback;
 
 public class WBAPIFactory {
 
-    public static IWBAPI createWBAPI(Context context) {
+    /** Request code of the share screen's answer. */
+    public static final int REQUEST_SHARE = 10001;
+
+    public static IWBAPI createWBAPI(Activity activity) {
         return new IWBAPI() {
             @Override
             public void registerApp(Context context, AuthInfo authInfo) {
             }
 
             @Override
+            public void shareMessage(WeiboMultiMessage message, boolean clientOnly) {
+                Intent intent = new Intent(activity, ShareTransActivity.class);
+                if (message.imageObject != null) {
+                    intent.putExtra(ShareTransActivity.EXTRA_IMAGE_PATH, message.imageObject.imagePath);
+                }
+                activity.startActivityForResult(intent, REQUEST_SHARE);
+            }
+
+            @Override
             public void doResultIntent(Intent data, WbShareCallback callback) {
-                // Nothing is ever shared through this stand-in, so no result belongs to it.
+                // Only the share screen's answer carries a result code.
+                if (data == null || !data.hasExtra(ShareTransActivity.EXTRA_ERROR_CODE)) {
+                    return;
+                }
+                if (data.getIntExtra(ShareTransActivity.EXTRA_ERROR_CODE, ShareTransActivity.FAILED) == ShareTransActivity.SHARED) {
+                    callback.onComplete();
+                } else {
+                    UiError error = new UiError();
+                    error.errorMessage = "the picture could not be read";
+                    callback.onError(error);
+                }
             }
 
             @Override

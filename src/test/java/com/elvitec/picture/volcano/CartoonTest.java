@@ -15,6 +15,8 @@ import com.elvitec.picture.entity.RotationEntity;
 import com.elvitec.picture.gallery.detail.GalleryActivity;
 import com.elvitec.picture.volcano.finish.CartoonFinishActivity;
 import com.elvitec.picture.widget.dialog.CartoonSaveDialog;
+import com.elvitec.picture.widget.dialog.ShareDialog;
+import com.sina.weibo.sdk.share.ShareTransActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -169,6 +171,21 @@ public class CartoonTest {
         assertEquals(160, kept.getWidth());
         assertEquals(120, kept.getHeight());
         assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Share → 新浪微博: the result picture goes out through the Weibo API the page made. */
+    @Test
+    public void shareHandsTheResultToWeibo() throws Exception {
+        CartoonFinishActivity finish = cartoonize(face());
+
+        ((CartoonFinishBinding2) finish.binding).downloadLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ShareDialog) ShadowDialog.getLatestDialog()).weiBoButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent share = shadowOf(finish).getNextStartedActivityForResult().intent;
+        assertEquals(ShareTransActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals(finish.viewModel.tempPath, share.getStringExtra(ShareTransActivity.EXTRA_IMAGE_PATH));
     }
 
     @Test

@@ -35,6 +35,8 @@ import com.elvitec.picture.temple.TemplateDetailActivity;
 import com.elvitec.picture.widget.GalleryActionBar;
 import com.open.thirdparty.bigdata.SCEntryReportUtils;
 import com.open.thirdparty.bigdata.UMengAgent;
+import com.sina.weibo.sdk.api.ImageObject;
+import com.sina.weibo.sdk.api.WeiboMultiMessage;
 import com.sina.weibo.sdk.openapi.IWBAPI;
 
 import java.util.List;
@@ -137,8 +139,13 @@ public class FinishViewModel extends BaseViewModel {
         }
     }
 
+    /** The page's registered Weibo API: the saved picture is shared through it. */
     public void setIWBAPI(IWBAPI iwbapi) {
         this.iwbapi = iwbapi;
+        WeiboMultiMessage message = new WeiboMultiMessage();
+        message.imageObject = new ImageObject();
+        message.imageObject.imagePath = path;
+        iwbapi.shareMessage(message, false);
     }
 
     /** Storage permission refused: the page that explains it, going on to the right gallery. */

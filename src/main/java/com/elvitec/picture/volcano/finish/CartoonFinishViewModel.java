@@ -36,6 +36,8 @@ import com.elvitec.picture.volcano.CartoonException;
 import com.elvitec.picture.volcano.CartoonViewModel;
 import com.elvitec.picture.widget.GalleryActionBar;
 import com.open.thirdparty.bigdata.UMengAgent;
+import com.sina.weibo.sdk.api.ImageObject;
+import com.sina.weibo.sdk.api.WeiboMultiMessage;
 import com.sina.weibo.sdk.openapi.IWBAPI;
 
 import java.io.File;
@@ -119,8 +121,13 @@ public class CartoonFinishViewModel extends BaseViewModel {
         }
     }
 
+    /** The page's registered Weibo API: the result picture is shared through it. */
     public void setIWBAPI(IWBAPI iwbapi) {
         this.iwbapi = iwbapi;
+        WeiboMultiMessage message = new WeiboMultiMessage();
+        message.imageObject = new ImageObject();
+        message.imageObject.imagePath = tempPath;
+        iwbapi.shareMessage(message, false);
     }
 
     public void setOrigenUrl(String origenUrl) {

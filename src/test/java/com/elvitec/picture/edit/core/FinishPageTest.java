@@ -14,6 +14,8 @@ import com.elvitec.picture.edit.result.FinishActivity;
 import com.elvitec.picture.entity.EntranceEntity;
 import com.elvitec.picture.gallery.detail.GalleryActivity;
 import com.elvitec.picture.temple.TemplateDetailActivity;
+import com.elvitec.picture.widget.dialog.ShareDialog;
+import com.sina.weibo.sdk.share.ShareTransActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,13 +23,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
 import app.databinding.FinishActivityBinding;
 import contentserver.ContentServer;
 
-/** The finish page's "edit another" and a recommended template open their screens. */
+/** The finish page: its preview, share, "edit another" and the recommended templates. */
 @RunWith(RobolectricTestRunner.class)
 public class FinishPageTest {
 
@@ -58,6 +61,22 @@ public class FinishPageTest {
         assertEquals(room, preview.getHeight(), 1);
         assertEquals(preview.getHeight(), binding.previewView.getHeight());
         assertEquals(preview.getWidth(), binding.previewView.getWidth());
+    }
+
+    /** 分享 → 新浪微博: the saved picture goes out through the Weibo API the page made. */
+    @Test
+    public void shareHandsTheSavedPictureToWeibo() throws Exception {
+        File saved = EditorTestScreen.photo();
+        FinishActivity activity = openFinish(saved);
+
+        ((FinishActivityBinding) activity.binding).shareButton.performClick();
+        EditorTestScreen.idle();
+        ((ShareDialog) ShadowDialog.getLatestDialog()).weiBoButton.performClick();
+        EditorTestScreen.idle();
+
+        Intent share = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(ShareTransActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals(saved.getAbsolutePath(), share.getStringExtra(ShareTransActivity.EXTRA_IMAGE_PATH));
     }
 
     @Test
