@@ -749,7 +749,10 @@ public class PictureEditActivity extends BaseActivity<PictureEditBinding, Pictur
         if (TextUtils.isEmpty(stickers)) {
             return;
         }
-
+        // The template's text goes on the picture as a text sticker, with the text-sticker panel
+        // (its words and the server's fonts) open to change it.
+        showTextStickerFragment();
+        replaceTextContent(stickers);
     }
 
     @Override

@@ -21,6 +21,7 @@ import com.angogo.framework.bus.SingleLiveEvent;
 import com.elvitec.client.DataService;
 import com.elvitec.login.Login;
 import com.elvitec.picture.R;
+import com.elvitec.picture.cutout.SmartCutoutActivity;
 import com.elvitec.picture.edit.single.PictureEditSingle;
 import com.elvitec.picture.entity.EntranceEntity;
 import com.elvitec.picture.entity.LabelSourceEntity;
@@ -33,10 +34,11 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Template detail: a pager over the retouch templates (type 1) of one label, opened at the tapped
- * template. The current page can be collected or uncollected (for a logged-in user, on the server)
- * and used: "use" opens the gallery for the whole template, the filter, sticker, text sticker and
- * texture entries open it for that one part of the template.
+ * Template detail: a pager over the templates of one label, opened at the tapped template. The
+ * current page can be collected or uncollected (for a logged-in user, on the server) and used: "use"
+ * opens the gallery for the whole retouch template (a smart cutout template opens the cutout, as its
+ * tile on the home grid does); a retouch template's page also has the filter, sticker, text sticker
+ * and texture entries, which open the gallery for that one part of the template.
  */
 public class TemplateDetailViewModel extends BaseViewModel {
     public ObservableField<Boolean> netVisible = new ObservableField<>(false);
@@ -128,9 +130,6 @@ public class TemplateDetailViewModel extends BaseViewModel {
                     List<LabelSourceEntity> templates = new ArrayList<>();
                     int start = 0;
                     for (LabelSourceEntity entity : list) {
-                        if (entity.getTemplateType() != 1) {
-                            continue;
-                        }
                         if (entity.getId() == templateId) {
                             start = templates.size();
                         }
@@ -233,10 +232,20 @@ public class TemplateDetailViewModel extends BaseViewModel {
                 }, throwable -> ToastUitl.show(AppUtils.getString(getApplication(), R.string.net_error_toast), 3));
     }
 
-    /** "Use this template": the gallery for the whole template, its crop ratio included. */
+    /**
+     * "Use this template": the gallery for the whole retouch template, its crop ratio included; a
+     * smart cutout template opens the cutout with it (the home grid's entrance 12).
+     */
     public void insertGallery() {
         LabelSourceEntity entity = current();
         if (entity == null) {
+            return;
+        }
+        if (entity.getTemplateType() != 1) {
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("ENTRANCE_KEY", new EntranceEntity().setTemplateId(entity.getId()).setLabelId(labelId)
+                    .setRetouch(false).setJumpEntrance(12));
+            startActivity(SmartCutoutActivity.class, bundle);
             return;
         }
         startGallery(entrance(entity).setTemplateId(entity.getId()).setLocationEntity(entity.getTemplateJsonBean()));

@@ -1,5 +1,6 @@
 package com.elvitec.picture.edit.core;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,11 +9,17 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvitec.picture.edit.PictureEditActivity;
 import app.support.PrefKeys;
 import com.elvitec.picture.entity.EntranceEntity;
+import com.elvitec.picture.gallery.detail.GalleryActivity;
 import com.elvitec.picture.sdk23permission.PermissionSDK23Utils;
+import com.elvitec.picture.temple.TemplateDetailActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -20,10 +27,16 @@ import org.robolectric.RuntimeEnvironment;
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 import javax.imageio.ImageIO;
+
+import app.databinding.TemplateDetailBinding3;
+import app.databinding.TemplateDetailBindingImpl;
+import devicehost.MediaStoreHost;
 
 /** Opens the picture editor the way the gallery does (ENTRANCE_KEY with the photo's path). */
 public final class EditorTestScreen {
@@ -79,6 +92,43 @@ public final class EditorTestScreen {
         PictureEditActivity activity = Robolectric.buildActivity(PictureEditActivity.class, intent).setup().get();
         waitUntil(() -> activity.viewModel.templateBitmap.get() != null);
         return activity;
+    }
+
+    /**
+     * The editor as a part entry of a retouch template's detail page opens it: template detail of
+     * fresh_sky (label 12), started as its home tile starts it, then the entry {@code entry} picks
+     * on the template's five-entry page, then the gallery's first picture (a 600x800 PNG).
+     */
+    public static PictureEditActivity openFromTemplateEntry(Function<TemplateDetailBinding3, View> entry) throws Exception {
+        grantStorage();
+        File pictures = Files.createTempDirectory("media").toFile();
+        MediaStoreHost.install(pictures);
+        MediaStoreHost.addPicture(pictures, "Camera", "photo.png", 600, 800, System.currentTimeMillis());
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("ENTRANCE_KEY", new EntranceEntity().setTemplateId(202).setLabelId(12)
+                .setTemplateName("fresh_sky").setJumpEntrance(2).setRetouch(true));
+        TemplateDetailActivity detail = Robolectric.buildActivity(TemplateDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TemplateDetailActivity.class).putExtras(bundle)).setup().get();
+        RecyclerView pages = (RecyclerView) ((TemplateDetailBindingImpl) detail.binding).pager.getChildAt(0);
+        waitUntil(() -> pages.findViewHolderForAdapterPosition(1) != null);
+        entry.apply(DataBindingUtil.getBinding(pages.findViewHolderForAdapterPosition(1).itemView)).performClick();
+
+        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class, started(GalleryActivity.class)).setup().get();
+        RecyclerView grid = gallery.binding.recyclerView;
+        waitUntil(() -> grid.findViewHolderForAdapterPosition(0) != null);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        PictureEditActivity activity = Robolectric.buildActivity(PictureEditActivity.class, started(PictureEditActivity.class)).setup().get();
+        waitUntil(() -> activity.viewModel.templateBitmap.get() != null);
+        return activity;
+    }
+
+    /** The next screen the app started, once it has started one; it must be of this class. */
+    private static Intent started(Class<?> screen) {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> next[0] != null || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(screen.getName(), next[0].getComponent().getClassName());
+        return next[0];
     }
 
     public static PictureEditActivity open(File photo) {

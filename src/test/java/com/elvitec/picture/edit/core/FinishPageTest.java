@@ -10,8 +10,10 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvitec.picture.R;
+import com.elvitec.picture.cutout.SmartCutoutActivity;
 import com.elvitec.picture.edit.result.FinishActivity;
 import com.elvitec.picture.entity.EntranceEntity;
+import com.elvitec.picture.entity.LabelSourceEntity;
 import com.elvitec.picture.gallery.detail.GalleryActivity;
 import com.elvitec.picture.temple.TemplateDetailActivity;
 import com.elvitec.picture.widget.dialog.ShareDialog;
@@ -28,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 
 import app.databinding.FinishActivityBinding;
+import app.databinding.TemplateDetailBindingImpl;
 import contentserver.ContentServer;
 
 /** The finish page: its preview, share, "edit another" and the recommended templates. */
@@ -93,6 +96,7 @@ public class FinishPageTest {
         assertEquals(10, entrance.getJumpEntrance());
     }
 
+    /** A recommended template opens its detail, which shows it and lets it be used. */
     @Test
     public void recommendedTemplateOpensItsDetail() throws Exception {
         ContentServer.start();
@@ -108,6 +112,20 @@ public class FinishPageTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(TemplateDetailActivity.class.getName(), started.getComponent().getClassName());
         EntranceEntity entrance = (EntranceEntity) started.getExtras().getSerializable("ENTRANCE_KEY");
-        assertEquals(activity.viewModel.choicenessAdapter.get().getData().get(0).getId(), entrance.getTemplateId());
+        LabelSourceEntity template = activity.viewModel.choicenessAdapter.get().getData().get(0);
+        assertEquals(template.getId(), entrance.getTemplateId());
+
+        // the detail shows that (smart cutout) template, and "use" opens the cutout with it
+        TemplateDetailActivity detail = Robolectric.buildActivity(TemplateDetailActivity.class, started).setup().get();
+        TemplateDetailBindingImpl page = (TemplateDetailBindingImpl) detail.binding;
+        EditorTestScreen.waitUntil(() -> detail.viewModel.current() != null);
+        assertEquals(template.getId(), detail.viewModel.current().getId());
+        assertEquals(template.getTemplateName(), page.actionBar.titleText.getText().toString());
+        page.insertText.performClick();
+        EditorTestScreen.idle();
+
+        Intent use = shadowOf(detail).getNextStartedActivity();
+        assertEquals(SmartCutoutActivity.class.getName(), use.getComponent().getClassName());
+        assertEquals(template.getId(), ((EntranceEntity) use.getExtras().getSerializable("ENTRANCE_KEY")).getTemplateId());
     }
 }

@@ -15,6 +15,7 @@ import app.support.PrefKeys;
 
 import com.angogo.framework.BaseApplication;
 import com.elvitec.picture.edit.PictureEditActivity;
+import com.elvitec.picture.edit.core.EditorTestScreen;
 import com.elvitec.picture.edit.textsticker.TextStickerFragment;
 import com.xiaopo.flying.sticker.Sticker;
 import com.xiaopo.flying.sticker.TextSticker;
@@ -46,22 +47,26 @@ public class TextStickerToolTest {
         ContentServer.stop();
     }
 
-    /** Typed text makes a text sticker; a font tapped in the grid is downloaded from the server and drawn on it. */
+    /**
+     * A template's text-sticker entry opens the editor with the template's text on the picture and
+     * the text-sticker panel open; typed text replaces it, and a font tapped in the grid is
+     * downloaded from the server and drawn on it.
+     */
     @Test
     public void fontFromTheServerIsAppliedToTheTextSticker() throws Exception {
         ContentServer.start();
-        PictureEditActivity activity = EditorScreen.open(EditorScreen.photo());
-        // The box panel's text-sticker button.
-        activity.showTextStickerFragment();
+        PictureEditActivity activity = EditorTestScreen.openFromTemplateEntry(page -> page.layoutFourth);
         EditorScreen.waitUntil(() -> activity.textStickerFragment != null && activity.textStickerFragment.binding != null
                 && ((TextStickerFragmentBinding) activity.textStickerFragment.binding).mboundView3.getChildCount() > 0
                 && activity.textStickerFragment.viewModel.listener != null);
         TextStickerFragment panel = activity.textStickerFragment;
+        Sticker sticker = activity.binding.stickerView.getCurrentSticker();
+        assertTrue(sticker instanceof TextSticker);
+        assertEquals("双击更换", ((TextSticker) sticker).getText());
 
         panel.binding.editText.setText("Hi");
         EditorScreen.idle();
-        Sticker sticker = activity.binding.stickerView.getCurrentSticker();
-        assertTrue(sticker instanceof TextSticker);
+        assertEquals(sticker, activity.binding.stickerView.getCurrentSticker());
         assertEquals("Hi", ((TextSticker) sticker).getText());
 
         RecyclerView fonts = ((TextStickerFragmentBinding) panel.binding).mboundView3;
