@@ -4,15 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvitec.picture.R;
+import com.elvitec.picture.cutout.SmartCutoutActivity;
 import com.elvitec.picture.edit.result.FinishActivity;
 import com.elvitec.picture.entity.EntranceEntity;
+import com.elvitec.picture.entity.LabelSourceEntity;
 import com.elvitec.picture.gallery.detail.GalleryActivity;
 import com.elvitec.picture.temple.TemplateDetailActivity;
+import com.elvitec.picture.widget.dialog.ShareDialog;
+import com.sina.weibo.sdk.share.ShareTransActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,13 +25,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
 import app.databinding.FinishActivityBinding;
+import app.databinding.TemplateDetailBindingImpl;
 import contentserver.ContentServer;
 
-/** The finish page's "edit another" and a recommended template open their screens. */
+/** The finish page: its preview, share, "edit another" and the recommended templates. */
 @RunWith(RobolectricTestRunner.class)
 public class FinishPageTest {
 
@@ -46,6 +53,35 @@ public class FinishPageTest {
         return activity;
     }
 
+    /** The saved picture is previewed as large as the page above its bottom bar allows, and its view takes that size. */
+    @Test
+    public void previewFillsThePage() throws Exception {
+        FinishActivity activity = openFinish(EditorTestScreen.photo());
+        FinishActivityBinding binding = (FinishActivityBinding) activity.binding;
+        Bitmap preview = activity.viewModel.bitmap;
+
+        int room = binding.bottomLayout.getHeight() - Math.round(43 * activity.getResources().getDisplayMetrics().density);
+        assertEquals(room, preview.getHeight(), 1);
+        assertEquals(preview.getHeight(), binding.previewView.getHeight());
+        assertEquals(preview.getWidth(), binding.previewView.getWidth());
+    }
+
+    /** 分享 → 新浪微博: the saved picture goes out through the Weibo API the page made. */
+    @Test
+    public void shareHandsTheSavedPictureToWeibo() throws Exception {
+        File saved = EditorTestScreen.photo();
+        FinishActivity activity = openFinish(saved);
+
+        ((FinishActivityBinding) activity.binding).shareButton.performClick();
+        EditorTestScreen.idle();
+        ((ShareDialog) ShadowDialog.getLatestDialog()).weiBoButton.performClick();
+        EditorTestScreen.idle();
+
+        Intent share = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(ShareTransActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals(saved.getAbsolutePath(), share.getStringExtra(ShareTransActivity.EXTRA_IMAGE_PATH));
+    }
+
     @Test
     public void continueOpensTheSinglePictureGallery() throws Exception {
         FinishActivity activity = openFinish(EditorTestScreen.photo());
@@ -60,6 +96,7 @@ public class FinishPageTest {
         assertEquals(10, entrance.getJumpEntrance());
     }
 
+    /** A recommended template opens its detail, which shows it and lets it be used. */
     @Test
     public void recommendedTemplateOpensItsDetail() throws Exception {
         ContentServer.start();
@@ -75,6 +112,20 @@ public class FinishPageTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(TemplateDetailActivity.class.getName(), started.getComponent().getClassName());
         EntranceEntity entrance = (EntranceEntity) started.getExtras().getSerializable("ENTRANCE_KEY");
-        assertEquals(activity.viewModel.choicenessAdapter.get().getData().get(0).getId(), entrance.getTemplateId());
+        LabelSourceEntity template = activity.viewModel.choicenessAdapter.get().getData().get(0);
+        assertEquals(template.getId(), entrance.getTemplateId());
+
+        // the detail shows that (smart cutout) template, and "use" opens the cutout with it
+        TemplateDetailActivity detail = Robolectric.buildActivity(TemplateDetailActivity.class, started).setup().get();
+        TemplateDetailBindingImpl page = (TemplateDetailBindingImpl) detail.binding;
+        EditorTestScreen.waitUntil(() -> detail.viewModel.current() != null);
+        assertEquals(template.getId(), detail.viewModel.current().getId());
+        assertEquals(template.getTemplateName(), page.actionBar.titleText.getText().toString());
+        page.insertText.performClick();
+        EditorTestScreen.idle();
+
+        Intent use = shadowOf(detail).getNextStartedActivity();
+        assertEquals(SmartCutoutActivity.class.getName(), use.getComponent().getClassName());
+        assertEquals(template.getId(), ((EntranceEntity) use.getExtras().getSerializable("ENTRANCE_KEY")).getTemplateId());
     }
 }
