@@ -1,5 +1,6 @@
 package com.elvitec.picture.edit.colour;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.RectF;
+import android.view.View;
 
 import com.elvitec.picture.edit.PictureEditActivity;
 import com.elvitec.picture.edit.core.EditorTestScreen;
@@ -24,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -81,4 +84,30 @@ public class TemplateToolTest {
         EditorTestScreen.assertNear(new RectF(304, 32, 448, 176), new RectF(EditorTestScreen.bounds(EditorTestScreen.save(activity), 0xfff4a261)));
     }
 
+    /**
+     * A retouch template's sticker entry (fresh_sky: a white 240 x 120 cloud at (60, 60) of its 600
+     * x 680 crop) puts the cloud on the picture (600 x 800) at the crop-to-shown scale, and the save
+     * draws it there; the panel's 完成 closes the panel.
+     */
+    @Test
+    public void theStickerEntryPutsTheTemplatesStickerOnThePicture() throws Exception {
+        ContentServer.start();
+        PictureEditActivity activity = EditorTestScreen.openFromTemplateEntry(page -> page.layoutThird);
+        EditorTestScreen.waitUntil(() -> activity.binding.stickerView.getCurrentSticker() != null && activity.imageStickerFragment != null);
+        View picture = activity.binding.moveView.frameLayout;
+        int[] at = new int[2];
+        picture.getLocationOnScreen(at);
+        float k = picture.getWidth() / 600f;
+        EditorTestScreen.assertNear(new RectF(at[0] + 60 * k, at[1] + 60 * k, at[0] + 300 * k, at[1] + 180 * k),
+                EditorTestScreen.shown(activity.binding.stickerView, activity.binding.stickerView.getCurrentSticker()));
+
+        ArrayList<View> done = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(done, "完成", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertEquals(1, done.size());
+        done.get(0).performClick();
+        EditorTestScreen.waitUntil(() -> activity.imageStickerFragment.isHidden());
+        // saved there: the quad's corners (-1..1) map to (60, 60)-(300, 180) of the 600 x 800 picture
+        float[] saved = activity.viewModel.stickerMatrixMap.get().get("cloud.png").getGlMatrix();
+        assertArrayEquals(new float[]{0.4f, 0.15f, -0.4f, 0.7f}, new float[]{saved[0], saved[5], saved[12], saved[13]}, 0.01f);
+    }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Typeface;
+import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -64,6 +65,8 @@ public class TextStickerToolTest {
         assertTrue(sticker instanceof TextSticker);
         assertEquals("双击更换", ((TextSticker) sticker).getText());
 
+        EditText edit = panel.binding.editText;
+        assertTrue("a whole line shows", edit.getHeight() - edit.getPaddingTop() - edit.getPaddingBottom() >= edit.getLineHeight());
         panel.binding.editText.setText("Hi");
         EditorScreen.idle();
         assertEquals(sticker, activity.binding.stickerView.getCurrentSticker());
