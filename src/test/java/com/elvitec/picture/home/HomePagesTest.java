@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import com.elvitec.TestPictureApplication;
 import com.elvitec.picture.home.homepage.HomeFragment;
 import com.elvitec.picture.home.mypage.MyFragment;
+import com.elvitec.picture.home.mypage.choiceness.MyChoiceFragment;
 import com.elvitec.picture.home.page.FindFragment;
 
 import org.junit.After;
@@ -14,6 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import app.databinding.MyChoiceBinding;
 
 import contentserver.ContentServer;
 
@@ -43,5 +46,19 @@ public class HomePagesTest {
         assertEquals(1, HomeScreen.pager(home).getCurrentItem());
         assertNotNull(HomeScreen.showPage(home, 0, FindFragment.class));
         assertEquals(0, HomeScreen.pager(home).getCurrentItem());
+    }
+
+    /** The my page's 更多 (查看更多 of 精选) switches home to the template tabs. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void myPageLookMoreShowsTheTemplates() {
+        HomeActivity home = HomeScreen.open();
+        HomeScreen.showPage(home, 2, MyFragment.class);
+        HomeScreen.waitUntil(() -> HomeScreen.resumed(home.getSupportFragmentManager(), MyChoiceFragment.class) != null);
+
+        HomeScreen.tap(((MyChoiceBinding) HomeScreen.resumed(home.getSupportFragmentManager(), MyChoiceFragment.class).binding).image);
+        HomeScreen.waitUntil(() -> HomeScreen.resumed(home.getSupportFragmentManager(), HomeFragment.class) != null);
+
+        assertEquals(1, HomeScreen.pager(home).getCurrentItem());
     }
 }

@@ -42,9 +42,9 @@ public class MyChoiceFragment extends BaseFragment<MyChoiceBinding, MyChoiceView
     public void initViewObservable() {
         viewModel.permission.observe(this, v -> PermissionJump.requestPermission(this));
         viewModel.lookMoreEvent.observe(this, v -> {
-            // The templates are the home page's first tab.
+            // The templates are the home page's second page (FragmentFactory.getHomeFragment).
             if (getActivity() instanceof HomeActivity) {
-                ((HomeActivity) getActivity()).setCurrentIndex(0);
+                ((HomeActivity) getActivity()).setCurrentIndex(1);
             }
         });
     }
