@@ -345,14 +345,6 @@ public class SmartCutoutViewModel extends BaseViewModel {
             // template: the template's stickers are already laid out on it in view pixels.
             int screenWidth = ScreenUtil.getScreenWidth(BaseApplication.getInstance());
             int screenHeight = top;
-            // The target is clamped to the screen width and, once top is set, to top. While top is
-            // 0, the height is left unclamped.
-            if (screenWidth > ScreenUtil.getScreenWidth(BaseApplication.getInstance())) {
-                screenWidth = ScreenUtil.getScreenWidth(BaseApplication.getInstance());
-            }
-            if (top > 0 && screenHeight > top) {
-                screenHeight = top;
-            }
             Logger.exi(Logger.ljl, "SmartCutoutViewModel-setStickerPointF-309-", "getOffsetX is", getOffsetX());
             Logger.exi(Logger.ljl, "SmartCutoutViewModel-setStickerPointF-309-", "getOffsetY is", getOffsetY());
             float[] glMatrix = OpenGlMatrix.getNewGlMatrix(w, h, screenWidth, screenHeight, sticker.getMatrix(), 0, getOffsetX());
