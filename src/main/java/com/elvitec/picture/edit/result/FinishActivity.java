@@ -100,6 +100,9 @@ public class FinishActivity extends BaseActivity<FinishPageBinding, FinishViewMo
 
     @Override
     public void initViewObservable() {
+        // The action bar's right word leads home, as its rightClick does.
+        binding.actionBar.saveText.setText("首页");
+        binding.actionBar.setOnActionSaveListener(viewModel::insertHomePage);
         //权限
         viewModel.permission.observe(this, unused -> {
             // Both requests share requestSuccess and the denial callback, so these flags record

@@ -24,6 +24,7 @@ import com.angogo.framework.bus.SingleLiveEvent;
 import com.elvitec.client.DataService;
 import com.elvitec.login.Login;
 import com.elvitec.picture.R;
+import com.elvitec.picture.cutout.SmartCutoutActivity;
 import com.elvitec.picture.edit.PictureEditActivity;
 import com.elvitec.picture.entity.EntranceEntity;
 import com.elvitec.picture.entity.LabelSourceEntity;
@@ -253,7 +254,8 @@ public class FinishViewModel extends BaseViewModel {
         Stack<Activity> stack = AppManager.getActivityStack();
         for (Activity activity : stack.toArray(new Activity[0])) {
             if (activity instanceof PictureEditActivity || activity instanceof GalleryActivity
-                    || activity instanceof TemplateDetailActivity || activity instanceof PuzzleGalleryActivity) {
+                    || activity instanceof TemplateDetailActivity || activity instanceof PuzzleGalleryActivity
+                    || activity instanceof SmartCutoutActivity || activity instanceof FinishActivity) {
                 AppManager.getAppManager().finishActivity(activity);
             }
         }

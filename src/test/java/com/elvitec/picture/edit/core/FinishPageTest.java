@@ -1,6 +1,8 @@
 package com.elvitec.picture.edit.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,12 +11,15 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.angogo.framework.AppManager;
 import com.elvitec.picture.R;
 import com.elvitec.picture.cutout.SmartCutoutActivity;
 import com.elvitec.picture.edit.result.FinishActivity;
 import com.elvitec.picture.entity.EntranceEntity;
 import com.elvitec.picture.entity.LabelSourceEntity;
 import com.elvitec.picture.gallery.detail.GalleryActivity;
+import com.elvitec.picture.home.HomeActivity;
+import com.elvitec.picture.home.HomeScreen;
 import com.elvitec.picture.temple.TemplateDetailActivity;
 import com.elvitec.picture.widget.dialog.ShareDialog;
 import com.sina.weibo.sdk.share.ShareTransActivity;
@@ -127,5 +132,39 @@ public class FinishPageTest {
         Intent use = shadowOf(detail).getNextStartedActivity();
         assertEquals(SmartCutoutActivity.class.getName(), use.getComponent().getClassName());
         assertEquals(template.getId(), ((EntranceEntity) use.getExtras().getSerializable("ENTRANCE_KEY")).getTemplateId());
+    }
+
+    /** 回到首页, by the action bar's 首页 or by back and its dialog's button, closes the cutout and finish pages under the finish page. */
+    @Test
+    public void homeClosesTheCutoutPageUnderIt() throws Exception {
+        ContentServer.start();
+        for (boolean byBack : new boolean[]{false, true}) {
+            // a recommended smart-cutout template's 使用模板 leaves the first finish page under the cutout
+            FinishActivity earlier = openFinish(EditorTestScreen.photo());
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), SmartCutoutActivity.class)
+                    .putExtra("ENTRANCE_KEY", new EntranceEntity().setPath(EditorTestScreen.photo().getAbsolutePath())
+                            .setLabelId(0).setTemplateId(-1).setJumpEntrance(11));
+            SmartCutoutActivity cutout = Robolectric.buildActivity(SmartCutoutActivity.class, intent).setup().get();
+            FinishActivity activity = openFinish(EditorTestScreen.photo());
+            boolean homeOpen = AppManager.getAppManager().getActivity(HomeActivity.class) != null;
+            shadowOf(activity).clearNextStartedActivities();
+            assertFalse(cutout.isFinishing());
+
+            if (byBack) {
+                activity.onBackPressed();
+                EditorTestScreen.idle();
+                HomeScreen.tap(HomeScreen.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "回到首页"));
+            } else {
+                HomeScreen.tap(HomeScreen.text(activity.binding.getRoot(), "首页"));
+            }
+            EditorTestScreen.idle();
+
+            assertTrue(cutout.isFinishing());
+            assertTrue(earlier.isFinishing());
+            assertTrue(activity.isFinishing());
+            if (!homeOpen) {
+                assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            }
+        }
     }
 }
