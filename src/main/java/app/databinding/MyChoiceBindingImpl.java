@@ -422,7 +422,7 @@ public class MyChoiceBindingImpl extends MyChoiceBinding implements ClickCallbac
         // out, it is GONE without consulting notEmptyCollect.
         if ((dirtyFlags & 0x3900L) != 0) {
             // read model.isLogin.get() ? model.notEmptyCollect.get() : false
-            modelIsLoginModelNotEmptyCollectGet = ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(modelIsLoginGet ? modelNotEmptyCollectGet.booleanValue() : false));
+            modelIsLoginModelNotEmptyCollectGet = ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(modelIsLoginGet ? ViewDataBinding.safeUnbox(modelNotEmptyCollectGet) : false));
             if ((dirtyFlags & 0x3900L) != 0) {
                 if (modelIsLoginModelNotEmptyCollectGet) {
                         dirtyFlags |= 0x8000L;
