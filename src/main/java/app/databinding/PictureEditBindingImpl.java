@@ -1061,7 +1061,7 @@ public class PictureEditBindingImpl extends PictureEditBinding implements ClickC
         if (redoFlags != 0L) {
             // Redo is VISIBLE only when graffiti is off and resetVisible is true. resetVisibleGet
             // comes from the resetVisible block or from the re-read above.
-            boolean showRedo = ViewDataBinding.safeUnbox(Boolean.valueOf(notGraffitiVisible ? resetVisibleGet.booleanValue() : false));
+            boolean showRedo = ViewDataBinding.safeUnbox(Boolean.valueOf(notGraffitiVisible ? ViewDataBinding.safeUnbox(resetVisibleGet) : false));
             if (redoFlags != 0L) {
                 dirtyFlags |= showRedo ? 576460752303423488L : 288230376151711744L;
             }
