@@ -166,8 +166,14 @@ public class CrashHandler {
                 }
 
                 FileOutputStream fos = new FileOutputStream(path + fileName);
-                fos.write(content.toString().getBytes());
-                fos.close();
+                try {
+                    fos.write(content.toString().getBytes());
+                } finally {
+                    fos.close();
+                }
+                if (PrefsUtil.getInstance() != null) {
+                    PrefsUtil.getInstance().putLong(PrefKeys.CLEAN_LAST_RECORD_ERROR_LOG, System.currentTimeMillis());
+                }
             }
 
         } catch (Exception e) {
