@@ -155,9 +155,13 @@ public class GraffitiView extends androidx.appcompat.widget.AppCompatImageView {
                 // ACTION_DOWN start a new shape.
                 shapes.add(currentShape);
                 currentShape = null;
+                undoneShapes.clear();
                 if(graffitiListener!= null){
                     graffitiListener.shapeUp();
                 }
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                currentShape = null;
                 break;
             default:
                 break;
@@ -232,6 +236,7 @@ public class GraffitiView extends androidx.appcompat.widget.AppCompatImageView {
         ColorFilter filter = new PorterDuffColorFilter(tintColor, PorterDuff.Mode.SRC_IN);
         paint.setColorFilter(filter);
 
+        canvas.scale(scale, scale);
         canvas.drawBitmap(inputBitmap, 0, 0, paint);
         // The source bitmap is recycled here, so callers must use only the returned bitmap
         // afterwards.
