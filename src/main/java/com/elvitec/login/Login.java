@@ -144,7 +144,7 @@ public class Login {
     @SuppressLint("CheckResult")
     public void getWeixinLocalUserInfo(String mCode) {
         setLoginType(LOGIN_TYPE_WEIXIN);
-        // Failures are swallowed silently, with no log and no event.
+        // Failures are logged and shown as a toast, with no event.
         DataService.getInstance()
                 .loginUser(1, LOGIN_TYPE_WEIXIN, HeadParams.getUnionId(), mCode)
                 .compose(ResultTransformers.<LoginInfo>handleResult())
@@ -158,7 +158,8 @@ public class Login {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-
+                        Logger.exi(Logger.ljl, "Login-getWeixinLocalUserInfo-", "error", throwable.getMessage());
+                        ToastUitl.show("登录失败", 3);
                     }
                 });
     }
@@ -176,7 +177,7 @@ public class Login {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
-
+                Logger.exi(Logger.ljl, "Login-getAppUserInfo-", "error", throwable.getMessage());
             }
         });
     }
