@@ -263,6 +263,11 @@ public class SmartCutoutActivity extends BaseActivity<CutoutFragmentBinding, Sma
                 viewModel.addSticker.postValue(viewModel.locationEntity);
             } else {
                 addBottomSticker(top);
+                Sticker waterSticker = viewModel.waterMap.get().get("易拼");
+                if (waterSticker != null) {
+                    binding.stickerView.remove(waterSticker);
+                    viewModel.waterMap.get().clear();
+                }
             }
             viewModel.addImgSticker.postValue(true);
         });

@@ -22,6 +22,7 @@ import com.elvitec.picture.edit.core.EditorTestScreen;
 import com.elvitec.picture.edit.result.FinishActivity;
 import com.elvitec.picture.entity.EntranceEntity;
 import com.xiaopo.flying.sticker.Sticker;
+import com.xiaopo.flying.sticker.StickerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,8 +37,10 @@ import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
@@ -190,6 +193,25 @@ public class SmartCutoutTest {
         assertTrue(Math.abs(cut.getHeight() - 120) <= 2);
         assertEquals(0xffff0000, cut.getPixel(cut.getWidth() / 2, cut.getHeight() / 2));
         assertTrue(other.exists());
+        // one watermark over the new cutout, and the watermark switch takes it away
+        assertEquals(1, watermarks(activity));
+        activity.binding.tipText.performClick();
+        waitUntil(() -> activity.viewModel.waterMap.get().isEmpty());
+        assertEquals(0, watermarks(activity));
+    }
+
+    /** How many watermark stickers the canvas holds. */
+    @SuppressWarnings("unchecked")
+    private static int watermarks(SmartCutoutActivity activity) throws Exception {
+        Field field = StickerView.class.getDeclaredField("stickers");
+        field.setAccessible(true);
+        int count = 0;
+        for (Sticker sticker : (List<Sticker>) field.get(activity.binding.stickerView)) {
+            if ("易拼".equals(sticker.getStickerName())) {
+                count++;
+            }
+        }
+        return count;
     }
 
     private static android.view.View firstCell(SmartCutoutActivity activity) {
