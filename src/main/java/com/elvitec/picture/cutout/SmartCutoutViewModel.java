@@ -36,6 +36,7 @@ import com.angogo.framework.BaseViewModel;
 import com.angogo.framework.bus.SingleLiveEvent;
 import com.angogo.network.exception.ApiException;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.open.thirdparty.bigdata.SCEntryReportUtils;
 import com.open.thirdparty.bigdata.UMengAgent;
 import com.elvitec.baiduai.PersonPartitionResult;
@@ -403,6 +404,11 @@ public class SmartCutoutViewModel extends BaseViewModel {
      */
     public void downloadImg(Bitmap bmp) {
         if (stickerMatrixMap.get().size() > 0) {
+            if (stickerShader != null && !stickerShader.isRelease() && chanceSurface != null) {
+                stickerShader.stopRender();
+                stickerShader.release();
+                stickerShader.removeSurface(chanceSurface);
+            }
             stickerShader = new StickerShader(getApplication());
             stickerShader.updateMoreSticker(stickerMatrixMap.get(), bmp);
             chanceSurface = new GLSurface(bmp.getWidth(), bmp.getHeight());
@@ -459,12 +465,13 @@ public class SmartCutoutViewModel extends BaseViewModel {
             if (AppUtils.existsFile(file)) {
                 File locationFile = new File(file.getAbsolutePath(), "location.json");
                 if (AppUtils.existsFile(locationFile)) {
-                    try {
+                    try (FileReader reader = new FileReader(locationFile)) {
                         Gson gson = new Gson();
-                        LocationEntity entity = gson.fromJson(new FileReader(locationFile), LocationEntity.class);
+                        LocationEntity entity = gson.fromJson(reader, LocationEntity.class);
+                        if (entity == null) return;
                         entity.setParentPath(file.getAbsolutePath());
                         updateStickerView(entity);
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
 
@@ -538,7 +545,7 @@ public class SmartCutoutViewModel extends BaseViewModel {
             @Override
             public void onFinish(File download_file, int statusCode, boolean isSuccess) {
                 // The unzip runs on an io thread and parsing runs on the main thread. Unzip errors
-                // are ignored, and this runs on every finish whatever isSuccess reports.
+                // show a toast, and this runs on every finish whatever isSuccess reports.
                 Observable.create(emitter -> emitter.onNext(ZipUtils.UnZipFolder(download_file.getAbsolutePath(), PrefKeys.TEMPLATE_DIR + title))
                 ).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -546,21 +553,22 @@ public class SmartCutoutViewModel extends BaseViewModel {
                             File file = new File(PrefKeys.TEMPLATE_DIR + title);
                             if (AppUtils.existsFile(file)) {
                                 File locationJson = new File(file.getAbsolutePath(), "location.json");
-                                try {
+                                try (FileReader reader = new FileReader(locationJson)) {
                                     Gson gson = new Gson();
-                                    LocationEntity entity = gson.fromJson(new FileReader(locationJson), LocationEntity.class);
+                                    LocationEntity entity = gson.fromJson(reader, LocationEntity.class);
                                     // The zip is deleted only after location.json has been parsed.
                                     // If parsing fails to find the file, the zip stays on disk.
                                     AppUtils.deleteFile(new File(PrefKeys.TEMPLATE_DIR + title + ".zip"));
                                     entity.setParentPath(file.getAbsolutePath());
                                     smartAdapter.get().notifyDataSetChanged();
                                     updateStickerView(entity);
-                                } catch (FileNotFoundException e) {
+                                } catch (IOException e) {
                                     e.printStackTrace();
                                 }
                             }
                         }, throwable -> {
-
+                            throwable.printStackTrace();
+                            ToastUitl.show(AppUtils.getString(getApplication(), R.string.net_error_toast), 3);
                         });
 
             }
@@ -639,6 +647,7 @@ public class SmartCutoutViewModel extends BaseViewModel {
                     // uses it to decide whether another page exists.
                     mPageSize = list != null ? list.size() : 0;
                 }, e -> {
+                    loadingState.set(0);
                     if (e instanceof ApiException) {
                         ApiException apiException = (ApiException) e;
                         // Error codes 1001 and 1002 show the no-network view; other errors change
@@ -663,8 +672,8 @@ public class SmartCutoutViewModel extends BaseViewModel {
         public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
             super.onScrollStateChanged(recyclerView, newState);
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                // loadingState 1 blocks further page requests until a successful response sets it
-                // back to 0.
+                // loadingState 1 blocks further page requests until a response, success or error,
+                // sets it back to 0. After the "no more" toast it stays 1.
                 if (lastVisiblePosition == smartAdapter.get().getItemCount() - 1 && loadingState.get() == 0) {
                     loadingState.set(1);
                     Logger.exi(Logger.ljl, "PicCateGoryFragmentViewModel-onScrollStateChanged-111-", "mPageSize,", mPageSize, "pageSize", pageSize);
