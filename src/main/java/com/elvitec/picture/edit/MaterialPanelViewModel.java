@@ -115,6 +115,11 @@ public abstract class MaterialPanelViewModel extends BaseViewModel {
                 .compose(ResultTransformers.handleResult())
                 .subscribe(list -> {
                     hashSourceMap.put(labelId, list);
+                    Integer current = classifySelectPosition.get();
+                    List<LabelEntity> labels = classifyAdapter().getData();
+                    if (current == null || current < 0 || current >= labels.size() || labels.get(current).getId() != labelId) {
+                        return;
+                    }
                     markSelected(list);
                     picAdapter().setNewInstance(list);
                 }, throwable -> Logger.exi(Logger.ljl, getClass().getSimpleName() + "-getItems-", throwable.getMessage()));
