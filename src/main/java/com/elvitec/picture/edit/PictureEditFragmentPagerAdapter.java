@@ -55,7 +55,7 @@ public class PictureEditFragmentPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     @NonNull
     public Fragment getItem(int position) {
-        // Listeners are copied into a page only when it is created. Set them through the setters
+        // Listeners are copied into a page when the pager instantiates it, restored pages included. Set them through the setters
         // before the pager first asks for pages, because later changes never reach pages that
         // already exist.
         Fragment pictureEditFragment = FragmentFactory.getPictureEditFragment(position, bind);
@@ -97,10 +97,24 @@ public class PictureEditFragmentPagerAdapter extends FragmentStatePagerAdapter {
         // 页面不销毁
     }
 
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (item instanceof EditBoxFragment) {
+            ((EditBoxFragment) item).setBoxShowFragmentCallback(boxShowFragmentCallback);
+        } else if (item instanceof LutFragment) {
+            ((LutFragment) item).setOnFilterListener(filterListener);
+        } else if (item instanceof TemplateFragment) {
+            ((TemplateFragment) item).setOnTemplateListener(templatesListener);
+        }
+        return item;
+    }
+
     @Nullable
     @Override
     public Parcelable saveState() {
-        // Returning null means the pager restores no page state after recreation.
-        return null;
+        // The pages are saved so the pager reuses the restored fragments after recreation.
+        return super.saveState();
     }
 }
