@@ -787,8 +787,8 @@ public class PictureEditViewModel extends BaseViewModel {
             UMengAgent.onEvent("homepage_editpage_show");
         }
 
-        emptyGl();
         initRealWH();
+        emptyGl();
 
 
     }
@@ -1310,6 +1310,7 @@ public class PictureEditViewModel extends BaseViewModel {
 
         stickerMatrixMap.get().clear();
         templateBitmap.set(localBitmap.get());
+        originalBitmap.set(localBitmap.get());
         hideSticker.postValue(true);
 
         lutVisible.set(false);
@@ -1347,6 +1348,7 @@ public class PictureEditViewModel extends BaseViewModel {
      * The surface is sized to the input bitmap so the read-back in postFBO covers the whole frame.
      */
     public void singleTextureGL(Bitmap bitmap, boolean isSingle) {
+        releaseGL();
         isSingleGl.set(isSingle);
         glType.set(6);
         specialShader = new SpecialShader(getApplication());
@@ -1375,6 +1377,7 @@ public class PictureEditViewModel extends BaseViewModel {
      * Intensity is read for the current lut path and mirrored on the seek bar before rendering.
      */
     public void singleLutGL(Bitmap bitmap, boolean isSingle) {
+        releaseGL();
 
         float intensity = getIntensity();
         isSingleGl.set(isSingle);
