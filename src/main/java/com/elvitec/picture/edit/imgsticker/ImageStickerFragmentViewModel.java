@@ -198,6 +198,7 @@ public class ImageStickerFragmentViewModel extends BaseViewModel {
             imgStickerRcvAdapter.get().notifyItemChanged(imgLabelSelectPosition.get());
         }
         imgLabelSelectPosition.set(position);
+        imgLabelId.set(labelEntity.getId());
         labelEntity.setImgLabelStickerSelect(true);
         imgStickerRcvAdapter.get().notifyItemChanged(position);
         getTemplateData(labelEntity.getId(), false);
@@ -240,8 +241,7 @@ public class ImageStickerFragmentViewModel extends BaseViewModel {
                     public void onFinish(File downloadFile, int position, boolean isSuccess) {
                         // Only type 1 downloads update the sticker UI.
                         if (type == 1) {
-                            // Reports the download against the label that was loaded most
-                            // recently.
+                            // Reports the download against the selected label.
                             if (imgLabelId != null&&entity!=null) {
                                 reportDownload(imgLabelId.get(), entity.getId());
                             }
