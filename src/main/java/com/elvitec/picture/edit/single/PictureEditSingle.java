@@ -11,6 +11,7 @@ import com.agg.next.common.commonutils.ToastUitl;
 import com.agg.next.common.commonutils.ZipUtils;
 import com.angogo.framework.BaseApplication;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.elvitec.picture.R;
 import com.elvitec.picture.download.DownloadInfo;
 import com.elvitec.picture.download.DownloadManager;
@@ -181,14 +182,14 @@ public class PictureEditSingle {
         if (AppUtils.existsFile(file)) {
             File location = new File(file.getAbsolutePath(), "location.json");
             if (AppUtils.existsFile(location)){
-                try {
+                try (FileReader reader = new FileReader(location)) {
                     // Gson returns null for an empty file, and finalChange then returns without a
                     // callback.
-                    LocationEntity locationEntity = new Gson().fromJson(new FileReader(location), LocationEntity.class);
+                    LocationEntity locationEntity = new Gson().fromJson(reader, LocationEntity.class);
 
                     finalChange(file, locationEntity, type);
                     return;
-                } catch (FileNotFoundException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
             }
@@ -229,14 +230,14 @@ public class PictureEditSingle {
                                 if (AppUtils.existsFile(file)) {
                                     File location = new File(file.getAbsolutePath(), "location.json");
 
-                                    try {
-                                        LocationEntity locationEntity = new Gson().fromJson(new FileReader(location), LocationEntity.class);
+                                    try (FileReader reader = new FileReader(location)) {
+                                        LocationEntity locationEntity = new Gson().fromJson(reader, LocationEntity.class);
                                         // The zip is kept beside the folder: the template panel
                                         // reuses the folder only when the zip's MD5 matches.
 
                                         finalChange(file, locationEntity, type);
                                         listener.detailDownFinish();
-                                    } catch (FileNotFoundException e) {
+                                    } catch (IOException e) {
                                         e.printStackTrace();
                                         listener.detailDownFinish();
                                     }
