@@ -232,6 +232,7 @@ public class TemplateFragmentViewModel extends com.angogo.framework.BaseViewMode
                         }
                     }
                     if (classifyId == -1) {
+                        selectPosition = position;
                         classifySelectPosition.set(position);
                         classifyId = labelBeans.get(position).getId();
                     } else if (labelBeans.get(selectPosition).getId() != classifyId) {
@@ -326,6 +327,7 @@ public class TemplateFragmentViewModel extends com.angogo.framework.BaseViewMode
      * is saved as TEMPLATE_DIR + name + ".zip".
      */
     private void download(LabelSourceEntity labelSourceEntity, int position) {
+        Integer labelId = currentLabelId.get();
         reportDownload(labelSourceEntity.getOriginalLabelId(), labelSourceEntity.getId());
         labelSourceEntity.setTemplateDownloading(true);
         picAdapter.get().notifyItemChanged(position);
@@ -387,21 +389,23 @@ public class TemplateFragmentViewModel extends com.angogo.framework.BaseViewMode
                                             // cleared only when location.json parses.
                                             handler.postDelayed(() -> {
                                                 labelSourceEntity.setTemplateDownloading(false);
-                                                lastLabelId.set(currentLabelId.get());
-                                                hashMap.get().put(currentLabelId.get(), position);
+                                                lastLabelId.set(labelId);
+                                                hashMap.get().put(labelId, position);
                                                 labelSourceEntity.setTemplateSelected(true);
-                                                picAdapter.get().notifyItemChanged(position);
+                                                if (labelId.equals(currentLabelId.get())) {
+                                                    picAdapter.get().notifyItemChanged(position);
+                                                }
                                             }, 200);
                                             File filePath = new File(PrefKeys.TEMPLATE_DIR + labelSourceEntity.getTemplateName());
                                             if (AppUtils.existsFile(filePath)) {
                                                 File file = new File(filePath.getAbsolutePath(), "location.json");
-                                                try {
-                                                    LocationEntity locationEntity = new Gson().fromJson(new FileReader(file), LocationEntity.class);
+                                                try (FileReader reader = new FileReader(file)) {
+                                                    LocationEntity locationEntity = new Gson().fromJson(reader, LocationEntity.class);
                                                     locationEntity.setParentPath(filePath.getAbsolutePath());
                                                     if (templatesListener != null) {
                                                         templatesListener.updateTemplate(locationEntity, labelSourceEntity);
                                                     }
-                                                } catch (FileNotFoundException e) {
+                                                } catch (IOException e) {
                                                     e.printStackTrace();
                                                 }
                                             }
@@ -565,13 +569,13 @@ public class TemplateFragmentViewModel extends com.angogo.framework.BaseViewMode
                 if (!TextUtils.isEmpty(source) && !TextUtils.isEmpty(fileMd5) && TextUtils.equals(fileMd5.toLowerCase(), source.toLowerCase())) {
                     File mLocationFile = new File(filePath.getAbsolutePath(), "location.json");
                     if (AppUtils.existsFile(mLocationFile)) {
-                        try {
-                            LocationEntity locationEntity = new Gson().fromJson(new FileReader(mLocationFile), LocationEntity.class);
+                        try (FileReader reader = new FileReader(mLocationFile)) {
+                            LocationEntity locationEntity = new Gson().fromJson(reader, LocationEntity.class);
                             locationEntity.setParentPath(filePath.getAbsolutePath());
                             if (templatesListener != null) {
                                 templatesListener.updateTemplate(locationEntity, labelSourceEntity);
                             }
-                        } catch (FileNotFoundException e) {
+                        } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
