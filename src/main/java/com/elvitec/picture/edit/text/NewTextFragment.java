@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Paint;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Layout;
 import android.text.Selection;
@@ -145,6 +146,7 @@ public class NewTextFragment extends BaseFragment<TextEditBinding, NewTextFragme
                 this.color = getResources().getColor(color);
             });
 
+            binding.editText.setVisibility(View.VISIBLE);
             binding.editText.setText(content);
             binding.editText.setTypeface(isBold ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
             binding.iconView.setSelected(isBold);
@@ -213,12 +215,14 @@ public class NewTextFragment extends BaseFragment<TextEditBinding, NewTextFragme
         isClose = true;
         if (onSoftStatusListener != null) {
             binding.editText.setCursorVisible(false);
+            Drawable background = binding.editText.getBackground();
             binding.editText.setBackground(null);
             Bitmap bitmap = null;
             if (!TextUtils.isEmpty(viewModel.editText.get())) {
                 bitmap = BitmapHelper.loadBitmapFromView(binding.editText);
             }
 
+            binding.editText.setBackground(background);
             binding.editText.setVisibility(View.GONE);
 
                 onSoftStatusListener.newTextSoftClose(!viewModel.cancelStats, isBold, viewModel.editText.get(), bitmap, color, lineHeight);
