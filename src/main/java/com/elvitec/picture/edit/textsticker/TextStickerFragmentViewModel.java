@@ -90,13 +90,14 @@ public class TextStickerFragmentViewModel extends BaseViewModel {
                                         .compose(ResultTransformers.handleResult())
                                         .subscribe(listData -> {
                                             DataCacheUtils.saveListCache(getApplication(), listData, "TEXT_LIST_DATA");
+                                            textSelectPosition.set(-1);
                                             textStickerGridRcvAdapter.get().setNewInstance(listData);
                                         }, e -> {
 
                                         });
                             },
                             e -> {
-
+                                getTextTTfData(false);
                             });
         } else {
             DataService.getInstance().fontList(1)
@@ -203,7 +204,7 @@ public class TextStickerFragmentViewModel extends BaseViewModel {
                 if (type == 2) {
                     textStickerGridRcvAdapter.get().notifyDataSetChanged();
                     Typeface typeface = Typeface.createFromFile(file);
-                    if (listener != null) {
+                    if (listener != null && position == textSelectPosition.get()) {
                         listener.replaceTypeface(typeface);
                     }
                 }
