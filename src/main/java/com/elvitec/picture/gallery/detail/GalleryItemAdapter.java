@@ -61,6 +61,8 @@ public class GalleryItemAdapter extends BaseQuickAdapter<GalleryInfoEntity, Base
                 // round, is below 0.45 or above 2.23. A 1000×2500 image gives 0.4 and shows it.
                 holder.setVisible(R.id.tv_ratio, item.getBitMapWhRatio() < 0.45 || item.getBitMapHwRatio() > 2.23 || item.getBitMapWhRatio() > 2.23 || item.getBitMapHwRatio() < 0.45);
             }
+        } else {
+            holder.setVisible(R.id.tv_ratio, false);
         }
     }
 
