@@ -293,7 +293,7 @@ public class GalleryViewModel extends BaseViewModel
             {
                 Logger.i(Logger.TAG, Logger.ZYTAG, "AutoLoadAdView-accept-159-广告请求成功 AD_REQUEST_SUCCESS:  " + event.getAdsId());
                 Logger.exi(Logger.ljl, "GalleryViewModel-accept-752-", "发起请求成功", next);
-                if (next) nextAd(null);
+                if (next) { next = false; nextAd(null); }
             }
         });
     }
@@ -546,8 +546,8 @@ public class GalleryViewModel extends BaseViewModel
         });
         this.position = position;
         // Setting stop to false ends the loop of any load still running on the io thread before
-        // the new album is queried. The following loadData sets it true again when the name
-        // differs.
+        // the new album is queried. The delayed loadData below clears name first, so it starts
+        // the album afresh and sets it true again.
         stop = false;
         checkListItem = position;
         title.set(albumData.getAlbumName());
@@ -556,7 +556,7 @@ public class GalleryViewModel extends BaseViewModel
         // close before querying starts.
         if (disposable != null && !disposable.isDisposed()) disposable.dispose();
         scReport(false, true);
-        handler.postDelayed(() -> loadData(albumData.getDisplayName(), albumData.getAlbumName(), albumData.getId()), 150);
+        handler.postDelayed(() -> { name = null; loadData(albumData.getDisplayName(), albumData.getAlbumName(), albumData.getId()); }, 150);
     }
 
     public void loadData(String name1, String title, String id)
@@ -603,7 +603,7 @@ public class GalleryViewModel extends BaseViewModel
                     cursor = BaseApplication.getInstance().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, colums, MediaStore.Images.Media.MIME_TYPE + "=? or " + MediaStore.Images.Media.MIME_TYPE + "=?", new String[]{"image/jpeg", "image/png"}, sortOrder);
                 else
                     cursor = BaseApplication.getInstance().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, colums, MediaStore.Images.Media.BUCKET_DISPLAY_NAME + "=?", selectionArgs, sortOrder);
-                if (cursor != null)
+                if (cursor != null) try
                 {
                     File file = null;
                     // count is the total number of rows the query returned, including rows later
@@ -614,8 +614,8 @@ public class GalleryViewModel extends BaseViewModel
                     int num = 0;
                     // Resumes the cursor after the last row read, skipped ones included, so each
                     // pass continues after what is already shown. The loop reads at most 50 usable
-                    // images per pass and ends early once stop turns false.
-                    while (cursor.moveToNext() && stop && num < 50)
+                    // images per pass and ends early once stop turns false or the load is disposed.
+                    while (cursor.moveToNext() && stop && !emitter.isDisposed() && num < 50)
                     {
                         readCount = cursor.getPosition() + 1;
                         String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
@@ -679,8 +679,11 @@ public class GalleryViewModel extends BaseViewModel
                         tempGalleryData.setList(album);
                         tempGalleryData.setAll(true);
                     }
-                    cursor.close();
                     emitter.onNext(allList);
+                }
+                finally
+                {
+                    cursor.close();
                 }
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.functions.Consumer<CopyOnWriteArrayList<GalleryInfoEntity>>()
@@ -701,9 +704,10 @@ public class GalleryViewModel extends BaseViewModel
     public static boolean isImageFile(String path)
     {
         // inJustDecodeBounds reads only the header, so no pixels are allocated. BitmapFactory sets
-        // outWidth to -1 when the file cannot be decoded. The Options object is static and reused
-        // across calls.
-        if (options == null) options = new BitmapFactory.Options();
+        // outWidth to -1 when the file cannot be decoded. A fresh Options object starting at -1 is
+        // used on each call, so a file that cannot be opened also counts as no image.
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.outWidth = -1;
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, options);
         return options.outWidth != -1;
@@ -759,7 +763,16 @@ public class GalleryViewModel extends BaseViewModel
                 }
                 finish();
             }
-            else getWhRatio();
+            else
+            {
+                // Each showing reloads the current album from its first row, replacing any load
+                // still in progress.
+                if (disposable != null && !disposable.isDisposed()) disposable.dispose();
+                galleryItemAdapter.get().getData().clear();
+                readCount = 0;
+                stop = true;
+                getWhRatio();
+            }
         }
         catch (Exception e)
         {

@@ -23,6 +23,7 @@ import com.elvitec.picture.cutout.SmartCutoutActivity;
 import com.elvitec.picture.edit.PictureEditActivity;
 import com.elvitec.picture.entity.AlbumData;
 import com.elvitec.picture.entity.EntranceEntity;
+import com.elvitec.picture.entity.GalleryInfoEntity;
 import com.elvitec.picture.entity.LabelSourceEntity;
 import com.elvitec.picture.widget.dialog.PersonFaceDialog;
 import com.google.gson.Gson;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -39,6 +41,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 
 import devicehost.MediaStoreHost;
 
@@ -183,6 +187,28 @@ public class GalleryActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         assertEquals(86, shadowOf(cartoonFinish).getResultCode());
         assertEquals(newest.getAbsolutePath(), shadowOf(cartoonFinish).getResultIntent().getStringExtra("GALLERY_PATH"));
+    }
+
+    /** Back from a page that saved a picture, the grid shows that picture first and each picture once. */
+    @Test
+    public void savedPictureShownOnReturn() throws Exception {
+        Intent intent = new Intent(BaseApplication.getInstance(), GalleryActivity.class);
+        intent.putExtra("ENTRANCE_KEY", new EntranceEntity().setJumpEntrance(3).setRetouch(true));
+        ActivityController<GalleryActivity> controller = Robolectric.buildActivity(GalleryActivity.class, intent).setup();
+        GalleryActivity activity = controller.get();
+        assertTrue(MediaStoreHost.idleUntil(() -> activity.viewModel.galleryItemAdapter.get().getItemCount() == 3));
+
+        controller.pause().stop();
+        File saved = MediaStoreHost.addPicture(folder, "Camera", "saved.jpg", 300, 300, 1_000_000_400_000L);
+        controller.restart().start().resume();
+
+        assertTrue(MediaStoreHost.idleUntil(() -> activity.viewModel.galleryItemAdapter.get().getItemCount() == 4));
+        Set<String> shown = new HashSet<>();
+        for (GalleryInfoEntity item : activity.viewModel.galleryItemAdapter.get().getData()) {
+            shown.add(item.getImgPath());
+        }
+        assertEquals(saved.getAbsolutePath(), activity.viewModel.galleryItemAdapter.get().getData().get(0).getImgPath());
+        assertEquals(4, shown.size());
     }
 
     /** A picture too narrow for the editor is refused with a notice. */
