@@ -202,8 +202,8 @@ public class PicCateGoryFragmentViewModel extends BaseViewModel {
                 Logger.exi(Logger.ljl, "PicCateGoryFragmentViewModel-onScrollStateChanged-108-", "refresh", System.currentTimeMillis());
                 currentScrollState = newState;
                 // Load-more fires when scrolling stops with the last item visible and no load in
-                // progress. loadingState is reset to 0 only by a successful load. After an error
-                // or the "no more" toast, no further load-more fires until a load succeeds.
+                // progress. loadingState is reset to 0 when a load succeeds or fails. After the
+                // "no more" toast, no further load-more fires until a load succeeds.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition == picAdapter.get().getItemCount() - 1 && loadingState.get() == 0) {
                     loadingState.set(1);
                     Logger.exi(Logger.ljl, "PicCateGoryFragmentViewModel-onScrollStateChanged-111-", "mPageSize,", mPageSize, "pageSize", pageSize);
@@ -283,6 +283,7 @@ public class PicCateGoryFragmentViewModel extends BaseViewModel {
                 }, throwable -> {
                     refresh.postValue(true);
                     loadingVisible.set(false);
+                    loadingState.set(0);
                     checkPhonePermission(mark);
                 });
     }
