@@ -103,7 +103,9 @@ public class PicContentAdapter extends BaseQuickAdapter<LabelSourceEntity, BaseV
             float contentWidth = (ScreenUtil.getScreenWidth(BaseApplication.getInstance()) - 30) / 2f;
             layoutParams.width = ((int) contentWidth);
             // Scales the height by the tile width. For example, 525 / 600 × 800 = 700 px.
-            layoutParams.height = (int) (((contentWidth + 0f) / w) * h);
+            // Without a width the tile falls back to a square.
+            float imageHeight = w > 0 ? ((contentWidth + 0f) / w) * h : contentWidth;
+            layoutParams.height = (int) imageHeight;
             holder.getView(R.id.iv_content).setLayoutParams(layoutParams);
 
 
@@ -115,7 +117,7 @@ public class PicContentAdapter extends BaseQuickAdapter<LabelSourceEntity, BaseV
             ViewGroup.LayoutParams layoutParamsLayout = holder.getView(R.id.layout).getLayoutParams();
             layoutParamsLayout.width = ((int) contentWidth);
             // The outer layout is the image height plus 42 dp for the content under the image.
-            layoutParamsLayout.height = (int) ((((contentWidth + 0f) / w) * h) + DisplayUtil.dp2px(BaseApplication.getInstance(), 42f));
+            layoutParamsLayout.height = (int) (imageHeight + DisplayUtil.dp2px(BaseApplication.getInstance(), 42f));
             holder.getView(R.id.layout).setLayoutParams(layoutParamsLayout);
 
 
