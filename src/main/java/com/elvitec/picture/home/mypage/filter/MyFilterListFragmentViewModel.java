@@ -51,7 +51,7 @@ public class MyFilterListFragmentViewModel extends BaseViewModel {
      */
     public int pageIndex = 1;
     /**
-     * 0 means idle and 1 means a load was triggered. Only a successful response sets it back to 0.
+     * 0 means idle and 1 means a load was triggered. A finished response, success or error, sets it back to 0.
      */
     public ObservableField<Integer> loadingState = new ObservableField<>(0);
     public ObservableField<Boolean> loadingVisible = new ObservableField<>(false);
@@ -146,8 +146,9 @@ public class MyFilterListFragmentViewModel extends BaseViewModel {
             mPageSize = entities == null ? 0 : entities.size();
             loadingVisible.set(false);
         }, throwable -> {
-            // loadingState is not reset on error. API codes 1001 and 1002 switch to the no-network
-            // view, and other errors only hide the spinner.
+            // loadingState is reset on error so paging can try again. API codes 1001 and 1002 switch
+            // to the no-network view, and other errors only hide the spinner.
+            loadingState.set(0);
             loadingVisible.set(false);
             if(throwable instanceof ApiException){
                 ApiException e  = (ApiException)throwable;
