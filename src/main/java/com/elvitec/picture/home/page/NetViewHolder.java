@@ -24,12 +24,13 @@ public class NetViewHolder implements ViewHolder<RotationEntity.TopRotationListB
     public void onBind(View view, RotationEntity.TopRotationListBean topRotationListBean, int position, int size) {
         ImageView imageView = view.findViewById(R.id.shape);
         Logger.exi(Logger.ljl,"NetViewHolder-onBind-32-","url",topRotationListBean.getHomeRotationUrl());
-        // A null or empty URL skips loading, leaving the image view with whatever it already
-        // shows.
+        // A null or empty URL skips loading and shows the placeholder drawable instead.
         if (!TextUtils.isEmpty(topRotationListBean.getHomeRotationUrl())) {
             ImageHelper.displayFileNoAnim(imageView,
                      topRotationListBean.getHomeRotationUrl(),
                     R.drawable.corner_5_f5f5f5_shape, BaseApplication.getInstance());
+        } else {
+            imageView.setImageResource(R.drawable.corner_5_f5f5f5_shape);
         }
         RelativeLayout bt_layout = view.findViewById(R.id.bt_layout);
 
