@@ -21,7 +21,6 @@ import com.agg.next.common.commonwidget.indicator.IPagerTitleView;
 import com.agg.next.common.commonwidget.indicator.LinePagerIndicator;
 import com.angogo.framework.BaseViewModel;
 import com.angogo.framework.bus.SingleLiveEvent;
-import com.angogo.network.exception.ApiException;
 import com.cyranor.widget.NotNetWidget;
 import com.elvitec.client.DataService;
 import com.elvitec.picture.R;
@@ -94,10 +93,7 @@ public class WallerViewModel extends BaseViewModel {
             bindViewPager.postValue(initNavigator(labelEntities));
         }, throwable -> {
             loadingVisible.set(false);
-            if (throwable instanceof ApiException
-                    && (((ApiException) throwable).getCode() == 1001 || ((ApiException) throwable).getCode() == 1002)) {
-                notNet.set(true);
-            }
+            notNet.set(true);
         });
     }
 
