@@ -92,8 +92,8 @@ public class WallerListViewModel extends BaseViewModel {
         }, throwable -> {
             loading = false;
             loadingVisible.set(false);
-            if (throwable instanceof ApiException
-                    && (((ApiException) throwable).getCode() == 1001 || ((ApiException) throwable).getCode() == 1002)) {
+            if (pageIndex == 1 || (throwable instanceof ApiException
+                    && (((ApiException) throwable).getCode() == 1001 || ((ApiException) throwable).getCode() == 1002))) {
                 noNet.set(true);
             }
         });
