@@ -8,6 +8,7 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextPaint;
 import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -112,6 +113,7 @@ public class LoginDialog extends Dialog {
         // left as it is in the layout.
         if (spannableString != null) {
             binding.titleTextView.setText(spannableString);
+            binding.titleTextView.setMovementMethod(LinkMovementMethod.getInstance());
         }
     }
 
