@@ -24,9 +24,10 @@ public class PersonFaceDialog extends Dialog {
     public FrameBinding binding;
     /**
      * This static Handler is shared by all instances and bound to the looper of the thread that
-     * first loads the class. Clearing it on dismiss removes pending posts from every instance.
+     * first loads the class. Each instance cancels only its own pending post on dismiss.
      */
     public static Handler handler = new Handler();
+    private final Runnable autoClose = this::dismiss;
     public PersonFaceDialog(@NonNull Activity context) {
         super(context, R.style.Dialog_Fullscreen);
         this.context = context;
@@ -50,13 +51,11 @@ public class PersonFaceDialog extends Dialog {
         setOnShowListener(dialog -> {
             // Auto-close after 3000 ms. The dismiss listener cancels this if the dialog closes
             // earlier.
-            handler.postDelayed(()->{
-                dismiss();
-            },3000);
+            handler.postDelayed(autoClose,3000);
         });
 
         setOnDismissListener(dialog -> {
-            handler.removeCallbacksAndMessages(null);
+            handler.removeCallbacks(autoClose);
         });
     }
 
