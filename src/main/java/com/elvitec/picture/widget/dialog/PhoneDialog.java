@@ -2,6 +2,7 @@ package com.elvitec.picture.widget.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -43,7 +44,11 @@ public class PhoneDialog extends Dialog implements DialogInterface.OnDismissList
             // ACTION_DIAL only prefills the dialer and places no call, so no call permission is
             // needed. A null phone becomes "tel:null".
             Intent dialIntent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + phone));
-            context.startActivity(dialIntent);
+            try {
+                context.startActivity(dialIntent);
+            } catch (ActivityNotFoundException ignored) {
+                // No app on this device handles the dial action.
+            }
             dismiss();
         });
         // A view keeps a single click listener, so this one replaces the earlier titleView
