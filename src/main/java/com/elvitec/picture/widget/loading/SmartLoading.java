@@ -53,14 +53,24 @@ public class SmartLoading extends View {
         percent = 0;
         animator = ValueAnimator.ofFloat(0f, 1f);
         animator.setDuration(DURATION);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setInterpolator(new DecelerateInterpolator());
         animator.addUpdateListener(animation -> {
             float fraction = (float) animation.getAnimatedValue();
-            percent = (int) (fraction * 99);
+            percent = Math.max(percent, (int) (fraction * 99));
             angle = (animation.getCurrentPlayTime() % 1000) * 0.36f;
             invalidate();
         });
         animator.start();
+    }
+
+    /** The repeating animation runs only while the loading layer shows. */
+    @Override
+    protected void onVisibilityChanged(View changedView, int visibility) {
+        super.onVisibilityChanged(changedView, visibility);
+        if (visibility != VISIBLE && animator != null) {
+            animator.cancel();
+        }
     }
 
     @Override
