@@ -175,7 +175,10 @@ public class ImageStickerFragmentViewModel extends BaseViewModel {
             DataService.getInstance().labelSourceList(1, labelId, index, pageSize, true,1, false).compose(ResultTransformers.handleResult())
                     .subscribe(it -> {
                         DataCacheUtils.saveListCache(getApplication(), it, "IMG_LIST_LABEL_DATA" + labelId);
-                        imgStickerGridRcvAdapter.get().setNewInstance(it);
+                        // A late answer for a label that is no longer selected only fills the cache.
+                        if (imgLabelId.get() == labelId) {
+                            imgStickerGridRcvAdapter.get().setNewInstance(it);
+                        }
                     }, it -> {
                     });
         }
