@@ -307,6 +307,10 @@ public class TemplateFragmentViewModel extends com.angogo.framework.BaseViewMode
                     DataCacheUtils.saveListCache(getApplication(), labelSourceEntities, "TEMPLATE_LIST_CACHE" + classifyId);
 
                     hashSourceMap.get().put(classifyId, labelSourceEntities);
+                    // A late answer for a label that is no longer selected only fills the caches.
+                    if (currentLabelId.get() != classifyId) {
+                        return;
+                    }
                     picAdapter.get().setNewInstance(labelSourceEntities);
 
                     if (updateTemplate && !isCache && selectPosition[0] >= 0 && labelSourceEntities != null
