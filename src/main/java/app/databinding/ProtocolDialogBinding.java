@@ -43,17 +43,17 @@ public class ProtocolDialogBinding extends ProtocolBinding implements ClickCallb
     @NonNull
     public final android.widget.RelativeLayout rootView;
     @NonNull
-    public final android.widget.TextView protocolAgreeView;
-    @NonNull
     public final android.widget.TextView protocolUnAgreeView;
+    @NonNull
+    public final android.widget.TextView protocolAgreeView;
     @NonNull
     public final android.widget.LinearLayout deterrentContainer;
     @NonNull
     public final android.widget.TextView deterrentText;
     @NonNull
-    public final android.widget.TextView deterrentAgreeView;
-    @NonNull
     public final android.widget.TextView deterrentUnAgreeView;
+    @NonNull
+    public final android.widget.TextView deterrentAgreeView;
     // listeners
     @Nullable
     public final android.view.View.OnClickListener deterrentUnAgreeListener;
@@ -88,18 +88,18 @@ public class ProtocolDialogBinding extends ProtocolBinding implements ClickCallb
         this.rootView = (android.widget.RelativeLayout) bindings[0];
         // Clears the tag mapBindings used to find this view, once the view is held in a field.
         this.rootView.setTag(null);
-        this.protocolAgreeView = (android.widget.TextView) bindings[3];
-        this.protocolAgreeView.setTag(null);
-        this.protocolUnAgreeView = (android.widget.TextView) bindings[4];
+        this.protocolUnAgreeView = (android.widget.TextView) bindings[3];
         this.protocolUnAgreeView.setTag(null);
+        this.protocolAgreeView = (android.widget.TextView) bindings[4];
+        this.protocolAgreeView.setTag(null);
         this.deterrentContainer = (android.widget.LinearLayout) bindings[5];
         this.deterrentContainer.setTag(null);
         this.deterrentText = (android.widget.TextView) bindings[6];
         this.deterrentText.setTag(null);
-        this.deterrentAgreeView = (android.widget.TextView) bindings[7];
-        this.deterrentAgreeView.setTag(null);
-        this.deterrentUnAgreeView = (android.widget.TextView) bindings[8];
+        this.deterrentUnAgreeView = (android.widget.TextView) bindings[7];
         this.deterrentUnAgreeView.setTag(null);
+        this.deterrentAgreeView = (android.widget.TextView) bindings[8];
+        this.deterrentAgreeView.setTag(null);
         this.linearContainer.setTag(null);
         this.subtitleText.setTag(null);
         setRootTag(root);
@@ -298,11 +298,11 @@ public class ProtocolDialogBinding extends ProtocolBinding implements ClickCallb
         }
         // Runs only on a full rebind, because listeners and span setup depend on no variable.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.protocolAgreeView.setOnClickListener(protocolUnAgreeListener);
-            this.protocolUnAgreeView.setOnClickListener(protocolAgreeListener);
+            this.protocolUnAgreeView.setOnClickListener(protocolUnAgreeListener);
+            this.protocolAgreeView.setOnClickListener(protocolAgreeListener);
             MyBindingAdapter.spanTextConfig(this.deterrentText, true);
-            this.deterrentAgreeView.setOnClickListener(deterrentUnAgreeListener);
-            this.deterrentUnAgreeView.setOnClickListener(deterrentAgreeListener);
+            this.deterrentUnAgreeView.setOnClickListener(deterrentUnAgreeListener);
+            this.deterrentAgreeView.setOnClickListener(deterrentAgreeListener);
             MyBindingAdapter.spanTextConfig(this.subtitleText, true);
         }
         // The setters run after all values are computed. Each one is gated by the same mask that

@@ -48,8 +48,8 @@ public class SplashActivityTest {
 
         ProtocolActivity consent = Robolectric.buildActivity(ProtocolActivity.class, consentIntent).setup().get();
         ProtocolDialogBinding binding = (ProtocolDialogBinding) consent.binding;
-        assertEquals("同意", binding.protocolUnAgreeView.getText().toString());
-        binding.protocolUnAgreeView.performClick();
+        assertEquals("同意", binding.protocolAgreeView.getText().toString());
+        binding.protocolAgreeView.performClick();
         idle();
         assertTrue(consent.isFinishing());
         assertTrue(PrefsUtil.getInstance().getBoolean(PrefKeys.USER_AGREEMENT, false));
@@ -104,12 +104,12 @@ public class SplashActivityTest {
         ProtocolActivity consent = Robolectric.buildActivity(ProtocolActivity.class).setup().get();
         ProtocolDialogBinding binding = (ProtocolDialogBinding) consent.binding;
 
-        binding.protocolAgreeView.performClick(); // 不同意
+        binding.protocolUnAgreeView.performClick(); // 不同意
         idle();
         assertEquals(View.GONE, binding.linearContainer.getVisibility());
         assertEquals(View.VISIBLE, binding.deterrentContainer.getVisibility());
 
-        binding.deterrentAgreeView.performClick(); // 退出应用
+        binding.deterrentUnAgreeView.performClick(); // 退出应用
         idle();
         assertTrue(consent.isFinishing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
