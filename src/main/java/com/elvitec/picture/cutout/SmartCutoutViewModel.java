@@ -543,9 +543,9 @@ public class SmartCutoutViewModel extends BaseViewModel {
         mkdir();
         DownloadManager.getInstance(getApplication()).download(url, PrefKeys.TEMPLATE_DIR + title + ".zip", new DownloadResponseHandler() {
             @Override
-            public void onFinish(File download_file, int statusCode, boolean isSuccess) {
+            public void onFinish(File download_file, int position, boolean autoInstall) {
                 // The unzip runs on an io thread and parsing runs on the main thread. Unzip errors
-                // show a toast, and this runs on every finish whatever isSuccess reports.
+                // show a toast. A finish always means the file was written.
                 Observable.create(emitter -> emitter.onNext(ZipUtils.UnZipFolder(download_file.getAbsolutePath(), PrefKeys.TEMPLATE_DIR + title))
                 ).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

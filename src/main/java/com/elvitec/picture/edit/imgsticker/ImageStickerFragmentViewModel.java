@@ -241,7 +241,7 @@ public class ImageStickerFragmentViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onFinish(File downloadFile, int position, boolean isSuccess) {
+                    public void onFinish(File downloadFile, int position, boolean autoInstall) {
                         // Only type 1 downloads update the sticker UI.
                         if (type == 1) {
                             // Reports the download against the selected label.

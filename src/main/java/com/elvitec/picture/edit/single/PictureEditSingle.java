@@ -202,7 +202,7 @@ public class PictureEditSingle {
             }
 
             @Override
-            public void onFinish(File downloadFile, int code, boolean completed) {
+            public void onFinish(File downloadFile, int position, boolean autoInstall) {
                 Logger.exi(Logger.ljl, "TemplateFragmentViewModel-onFinish-110-", "the download file", downloadFile.getAbsolutePath());
 
                 //开始解压
@@ -308,7 +308,7 @@ public class PictureEditSingle {
                 }
 
                 @Override
-                public void onFinish(File downloadFile, int code, boolean completed) {
+                public void onFinish(File downloadFile, int position, boolean autoInstall) {
 
                     fileChange(sourceFile, type);
                     if (sourceListener != null) {

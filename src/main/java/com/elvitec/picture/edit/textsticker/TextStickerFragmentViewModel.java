@@ -199,7 +199,7 @@ public class TextStickerFragmentViewModel extends BaseViewModel {
     public void download(final int type, String url, String path, int position) {
         DownloadManager.getInstance(getApplication()).download(url, path, new DownloadResponseHandler() {
             @Override
-            public void onFinish(File file, int groupPosition, boolean isAgain) {
+            public void onFinish(File file, int groupPosition, boolean autoInstall) {
                 // Only type 2 refreshes the grid and applies the downloaded file as the typeface.
                 if (type == 2) {
                     textStickerGridRcvAdapter.get().notifyDataSetChanged();
