@@ -652,7 +652,7 @@ public class SmartCutoutViewModel extends BaseViewModel {
                         ApiException apiException = (ApiException) e;
                         // Error codes 1001 and 1002 show the no-network view; other errors change
                         // nothing.
-                        if (apiException != null && apiException.getCode() == 1002 || apiException.getCode() == 1001) {
+                        if (apiException != null && apiException.getCode() == ApiException.HTTP_ERROR || apiException.getCode() == ApiException.NETWORK_ERROR) {
                             netVisible.set(true);
                         }
                     }

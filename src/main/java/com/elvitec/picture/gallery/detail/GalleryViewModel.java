@@ -79,7 +79,6 @@ public class GalleryViewModel extends BaseViewModel
     public int readCount;
     public String name, adCode, titleName;
     public boolean border, retouch, next, stop, detail, volcano, cartoonFinish;
-    public static BitmapFactory.Options options;
     public int templateId = 0, labelId = -1, jumpEntrance, position;
     public SourceEntity sourceEntity;
     public ObservableField<String> title = new ObservableField<>("");

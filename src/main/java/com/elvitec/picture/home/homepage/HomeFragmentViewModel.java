@@ -119,8 +119,8 @@ public class HomeFragmentViewModel extends BaseViewModel {
             loadingVisible.set(false);
             if (throwable instanceof ApiException) {
                 ApiException apiException= (ApiException) throwable;
-                if (apiException != null && apiException.getCode() == 1002
-                        ||apiException.getCode() == 1001) {
+                if (apiException != null && apiException.getCode() == ApiException.HTTP_ERROR
+                        ||apiException.getCode() == ApiException.NETWORK_ERROR) {
                     netVisible.set(true);
                 }
             }

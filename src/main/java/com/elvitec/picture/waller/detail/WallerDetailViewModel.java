@@ -128,7 +128,7 @@ public class WallerDetailViewModel extends BaseViewModel {
         }, throwable -> {
             loadingVisible.set(false);
             if (throwable instanceof ApiException
-                    && (((ApiException) throwable).getCode() == 1001 || ((ApiException) throwable).getCode() == 1002)) {
+                    && (((ApiException) throwable).getCode() == ApiException.NETWORK_ERROR || ((ApiException) throwable).getCode() == ApiException.HTTP_ERROR)) {
                 noNet.set(true);
             } else {
                 ToastUitl.show(throwable.getMessage(), 3);

@@ -93,7 +93,7 @@ public class WallerListViewModel extends BaseViewModel {
             loading = false;
             loadingVisible.set(false);
             if (pageIndex == 1 || (throwable instanceof ApiException
-                    && (((ApiException) throwable).getCode() == 1001 || ((ApiException) throwable).getCode() == 1002))) {
+                    && (((ApiException) throwable).getCode() == ApiException.NETWORK_ERROR || ((ApiException) throwable).getCode() == ApiException.HTTP_ERROR))) {
                 noNet.set(true);
             }
         });

@@ -180,7 +180,7 @@ public class MyChoiceViewModel extends BaseViewModel {
 
     private static boolean isNetError(Throwable throwable) {
         return throwable instanceof ApiException
-                && (((ApiException) throwable).getCode() == 1001 || ((ApiException) throwable).getCode() == 1002);
+                && (((ApiException) throwable).getCode() == ApiException.NETWORK_ERROR || ((ApiException) throwable).getCode() == ApiException.HTTP_ERROR);
     }
 
     /** "查看更多": the templates of the home page, where more can be collected. */

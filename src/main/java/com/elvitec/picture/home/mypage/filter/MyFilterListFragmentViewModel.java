@@ -152,7 +152,7 @@ public class MyFilterListFragmentViewModel extends BaseViewModel {
             loadingVisible.set(false);
             if(throwable instanceof ApiException){
                 ApiException e  = (ApiException)throwable;
-                if(e != null && e.getCode() == 1002 || e.getCode() == 1001){
+                if(e != null && e.getCode() == ApiException.HTTP_ERROR || e.getCode() == ApiException.NETWORK_ERROR){
                     noNet.set(true);
                 }
             }

@@ -96,7 +96,7 @@ public class MyStickerListViewModel extends BaseViewModel {
             loading = false;
             loadingVisible.set(false);
             if (throwable instanceof ApiException
-                    && (((ApiException) throwable).getCode() == 1001 || ((ApiException) throwable).getCode() == 1002)) {
+                    && (((ApiException) throwable).getCode() == ApiException.NETWORK_ERROR || ((ApiException) throwable).getCode() == ApiException.HTTP_ERROR)) {
                 noNet.set(true);
             }
         });
