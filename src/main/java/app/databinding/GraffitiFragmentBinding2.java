@@ -152,7 +152,7 @@ public class GraffitiFragmentBinding2 extends GraffitiFragmentBinding implements
             case 5 :
                 return onLayoutManagerChanged((ObservableField<GridLayoutManager>) object, fieldId);
             case 6 :
-                return onSeekBarListenerChanged((ObservableField<NewSeekBarTab.b_2>) object, fieldId);
+                return onSeekBarListenerChanged((ObservableField<NewSeekBarTab.OnSeekBarListener>) object, fieldId);
         }
         return false;
     }
@@ -212,7 +212,7 @@ public class GraffitiFragmentBinding2 extends GraffitiFragmentBinding implements
         }
         return false;
     }
-    private boolean onSeekBarListenerChanged(ObservableField<NewSeekBarTab.b_2> sbGraNewListener, int fieldId) {
+    private boolean onSeekBarListenerChanged(ObservableField<NewSeekBarTab.OnSeekBarListener> sbGraNewListener, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -236,13 +236,13 @@ public class GraffitiFragmentBinding2 extends GraffitiFragmentBinding implements
         boolean viewModelGraffitiSeekBarVisibleGet = false;
         GraffitiAdapter viewModelAdapter = null;
         GraffitiGridSpaceItemDecoration viewModelImgStickerGridDecoration = null;
-        NewSeekBarTab.b_2 viewModelSbGraNewListener = null;
+        NewSeekBarTab.OnSeekBarListener viewModelSbGraNewListener = null;
         RingView.OnCheckColorListener viewModelCheckColorListener = null;
         ObservableField<GraffitiAdapter> viewModelAdapter1 = null;
         GridLayoutManager viewModelManager = null;
         ObservableField<Boolean> viewModelGraffitiSeekBarVisible = null;
         GraffitiFragmentViewModel viewModel = this.viewModel;
-        ObservableField<NewSeekBarTab.b_2> viewModelSbGraNewListener1 = null;
+        ObservableField<NewSeekBarTab.OnSeekBarListener> viewModelSbGraNewListener1 = null;
         ObservableField<GraffitiGridSpaceItemDecoration> viewModelImgStickerGridDecoration1 = null;
         ObservableField<RingView.OnCheckColorListener> viewModelCheckColorListener1 = null;
         ObservableField<Boolean> viewModelGraffitiCount = null;

@@ -206,7 +206,7 @@ public class PictureEditBindingImpl extends PictureEditBinding implements ClickC
             case 11 :
                 return onChangeLocalBitmap((ObservableField<Bitmap>) object, fieldId);
             case 12 :
-                return onChangeSbNewListener((ObservableField<NewSeekBarTab.b_2>) object, fieldId);
+                return onChangeSbNewListener((ObservableField<NewSeekBarTab.OnSeekBarListener>) object, fieldId);
             case 13 :
                 return onChangeMoveBodyShow((ObservableField<Boolean>) object, fieldId);
             case 14 :
@@ -220,7 +220,7 @@ public class PictureEditBindingImpl extends PictureEditBinding implements ClickC
             case 18 :
                 return onChangeTopVisible((ObservableField<Boolean>) object, fieldId);
             case 19 :
-                return onChangeBottomTabListener((ObservableField<BottomTab.a_2>) object, fieldId);
+                return onChangeBottomTabListener((ObservableField<BottomTab.OnBottomTabListener>) object, fieldId);
             case 20 :
                 return onChangeMogicVisible((ObservableField<Boolean>) object, fieldId);
             case 21 :
@@ -340,7 +340,7 @@ public class PictureEditBindingImpl extends PictureEditBinding implements ClickC
         }
         return false;
     }
-    private boolean onChangeSbNewListener(ObservableField<NewSeekBarTab.b_2> PictureEditViewModelSbNewListener, int fieldId) {
+    private boolean onChangeSbNewListener(ObservableField<NewSeekBarTab.OnSeekBarListener> PictureEditViewModelSbNewListener, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1000L;
@@ -403,7 +403,7 @@ public class PictureEditBindingImpl extends PictureEditBinding implements ClickC
         }
         return false;
     }
-    private boolean onChangeBottomTabListener(ObservableField<BottomTab.a_2> PictureEditViewModelBottomTabListener, int fieldId) {
+    private boolean onChangeBottomTabListener(ObservableField<BottomTab.OnBottomTabListener> PictureEditViewModelBottomTabListener, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x80000L;
@@ -481,13 +481,13 @@ public class PictureEditBindingImpl extends PictureEditBinding implements ClickC
         Boolean compareGet;
         Bitmap templateBitmapValue;
         BitmapStickerIcon zoomIconValue;
-        BottomTab.a_2 bottomTabListenerValue;
+        BottomTab.OnBottomTabListener bottomTabListenerValue;
         Bitmap localBitmapValue;
         BitmapStickerIcon flipIconValue;
         int lutSeekBarProgressValue;
         int rlGraffitiVisibility;
         BitmapStickerIcon deleteIconValue;
-        NewSeekBarTab.b_2 sbNewListenerValue;
+        NewSeekBarTab.OnSeekBarListener sbNewListenerValue;
         StickerView.OnStickerOperationListener stickerListenerValue;
         MoveView.MoveListener moveListenerValue;
         ObservableField<Boolean> resetVisible;
@@ -720,7 +720,7 @@ public class PictureEditBindingImpl extends PictureEditBinding implements ClickC
                 localBitmapValue = null;
             }
             if ((dirtyFlags & 0x3001000L) != 0L) {
-                ObservableField<NewSeekBarTab.b_2> sbNewListener;
+                ObservableField<NewSeekBarTab.OnSeekBarListener> sbNewListener;
                 if (pictureEditViewModel != null) {
                     sbNewListener = pictureEditViewModel.sbNewListener;
                 } else {
@@ -850,7 +850,7 @@ public class PictureEditBindingImpl extends PictureEditBinding implements ClickC
                 ivDeleteVisibility = 0;
             }
             if ((dirtyFlags & 0x3080000L) != 0L) {
-                ObservableField<BottomTab.a_2> onBottomTabListener;
+                ObservableField<BottomTab.OnBottomTabListener> onBottomTabListener;
                 if (pictureEditViewModel != null) {
                     onBottomTabListener = pictureEditViewModel.onBottomTabListener;
                 } else {

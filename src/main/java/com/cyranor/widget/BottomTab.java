@@ -29,7 +29,7 @@ public class BottomTab extends LinearLayout {
     public int selectedIndex = -1;
     public boolean beautyChecked;
     public boolean clickEnable = true;
-    public a_2 listener;
+    public OnBottomTabListener listener;
 
     public BottomTab(Context context) {
         this(context, null);
@@ -110,7 +110,7 @@ public class BottomTab extends LinearLayout {
         beautyView.setTextColor(beautyChecked ? SELECTED_COLOR : NORMAL_COLOR);
     }
 
-    public void setOnBottomTabListener(a_2 listener) {
+    public void setOnBottomTabListener(OnBottomTabListener listener) {
         this.listener = listener;
     }
 
@@ -170,7 +170,7 @@ public class BottomTab extends LinearLayout {
         updateViews();
     }
 
-    public interface a_2 {
+    public interface OnBottomTabListener {
         /**
          * The beautify switch was turned on (true) or off.
          */

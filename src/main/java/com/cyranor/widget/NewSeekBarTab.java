@@ -20,7 +20,7 @@ public class NewSeekBarTab extends LinearLayout {
     public TextView nameText;
     public SeekBar seekBar;
     public TextView valueText;
-    public b_2 listener;
+    public OnSeekBarListener listener;
 
     public NewSeekBarTab(Context context) {
         this(context, null);
@@ -84,14 +84,14 @@ public class NewSeekBarTab extends LinearLayout {
         seekBar.setProgress(progress);
     }
 
-    public void setOnSeekBarListener(b_2 listener) {
+    public void setOnSeekBarListener(OnSeekBarListener listener) {
         this.listener = listener;
     }
 
     /**
      * The user moved the bar to {@code progress} (0..100).
      */
-    public interface b_2 {
+    public interface OnSeekBarListener {
         void onProgressChanged(int progress);
     }
 }

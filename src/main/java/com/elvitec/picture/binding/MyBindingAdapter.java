@@ -334,7 +334,7 @@ public class MyBindingAdapter {
     }
 
     @BindingAdapter("onNewSeeBarTabListener")
-    public static void setOnNewSeeBarTabListener(NewSeekBarTab seekBarTab, NewSeekBarTab.b_2 listener) {
+    public static void setOnNewSeeBarTabListener(NewSeekBarTab seekBarTab, NewSeekBarTab.OnSeekBarListener listener) {
         seekBarTab.setOnSeekBarListener(listener);
     }
 
@@ -349,7 +349,7 @@ public class MyBindingAdapter {
     }
 
     @BindingAdapter("onBottomTabListener")
-    public static void setOnBottomTabListener(BottomTab bottomTab, BottomTab.a_2 listener) {
+    public static void setOnBottomTabListener(BottomTab bottomTab, BottomTab.OnBottomTabListener listener) {
         bottomTab.setOnBottomTabListener(listener);
     }
 

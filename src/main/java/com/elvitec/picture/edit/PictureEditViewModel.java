@@ -616,7 +616,7 @@ public class PictureEditViewModel extends BaseViewModel {
         }
     });
 
-    public ObservableField<BottomTab.a_2> onBottomTabListener = new ObservableField<>(new BottomTab.a_2() {
+    public ObservableField<BottomTab.OnBottomTabListener> onBottomTabListener = new ObservableField<>(new BottomTab.OnBottomTabListener() {
         @Override
         public void checkBeauty(boolean checked) {
             UMengAgent.onEvent("mb_editpage_yjmh");
@@ -1750,7 +1750,7 @@ public class PictureEditViewModel extends BaseViewModel {
 
     public ObservableField<Boolean> localVisible = new ObservableField<>(false);
 
-    public ObservableField<NewSeekBarTab.b_2> sbNewListener = new ObservableField<>(progress -> {
+    public ObservableField<NewSeekBarTab.OnSeekBarListener> sbNewListener = new ObservableField<>(progress -> {
         // Maps seek bar progress 0..100 to intensity 0..1. Progress 75 gives 0.75, and the picture
         // is then re-rendered.
         float value = progress * 1.0f / 100 * 1.0f;

@@ -67,7 +67,7 @@ public class GraffitiFragmentViewModel extends BaseViewModel {
             listener.onCheckColor(color);
         }
     });
-    public ObservableField<NewSeekBarTab.b_2> sbGraNewListener = new ObservableField<>((NewSeekBarTab.b_2) progress -> {
+    public ObservableField<NewSeekBarTab.OnSeekBarListener> sbGraNewListener = new ObservableField<>(progress -> {
         // Maps seek bar progress onto 0..1. For example, a progress of 45 gives 0.45.
         intensity = (progress * 1.0f / INTENSITY_MAX) * 1.0f;
         if (listener != null) {
