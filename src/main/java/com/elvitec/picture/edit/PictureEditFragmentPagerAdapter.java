@@ -55,18 +55,8 @@ public class PictureEditFragmentPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     @NonNull
     public Fragment getItem(int position) {
-        // Listeners are copied into a page when the pager instantiates it, restored pages included. Set them through the setters
-        // before the pager first asks for pages, because later changes never reach pages that
-        // already exist.
-        Fragment pictureEditFragment = FragmentFactory.getPictureEditFragment(position, bind);
-        if (pictureEditFragment instanceof EditBoxFragment) {
-            ((EditBoxFragment) pictureEditFragment).setBoxShowFragmentCallback(boxShowFragmentCallback);
-        } else if (pictureEditFragment instanceof LutFragment) {
-            ((LutFragment) pictureEditFragment).setOnFilterListener(filterListener);
-        } else if (pictureEditFragment instanceof TemplateFragment) {
-            ((TemplateFragment) pictureEditFragment).setOnTemplateListener(templatesListener);
-        }
-        return pictureEditFragment;
+        // The listeners are copied in by instantiateItem, which calls this for a new page.
+        return FragmentFactory.getPictureEditFragment(position, bind);
     }
 
     @Override
@@ -100,6 +90,9 @@ public class PictureEditFragmentPagerAdapter extends FragmentStatePagerAdapter {
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        // Listeners are copied into a page when the pager instantiates it, restored pages
+        // included. Set them through the setters before the pager first asks for pages, because
+        // later changes never reach pages that already exist.
         Object item = super.instantiateItem(container, position);
         if (item instanceof EditBoxFragment) {
             ((EditBoxFragment) item).setBoxShowFragmentCallback(boxShowFragmentCallback);
