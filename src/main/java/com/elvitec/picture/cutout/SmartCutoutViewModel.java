@@ -286,16 +286,7 @@ public class SmartCutoutViewModel extends BaseViewModel {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Rendering is stopped before release, and the surface is removed afterwards. All of this
-        // is skipped when no export surface was created.
-        if (stickerShader != null && !stickerShader.isRelease()) {
-            if (chanceSurface != null) {
-                stickerShader.stopRender();
-                stickerShader.release();
-                stickerShader.removeSurface(chanceSurface);
-                stickerShader = null;
-            }
-        }
+        releaseStickerShader();
         if (handler != null) {
             // Removing every callback and message drops a pending save result and any cutout
             // callback posted through this handler after destroy.
@@ -376,6 +367,21 @@ public class SmartCutoutViewModel extends BaseViewModel {
     public GLSurface chanceSurface;
 
     /**
+     * Rendering is stopped before release, and the surface is removed afterwards. All of this is
+     * skipped when no export surface was created.
+     */
+    private void releaseStickerShader() {
+        if (stickerShader != null && !stickerShader.isRelease()) {
+            if (chanceSurface != null) {
+                stickerShader.stopRender();
+                stickerShader.release();
+                stickerShader.removeSurface(chanceSurface);
+                stickerShader = null;
+            }
+        }
+    }
+
+    /**
      * Turning the option on removes the sticker stored under that key in waterMap, and turning it
      * off asks the view to add it back.
      */
@@ -404,11 +410,7 @@ public class SmartCutoutViewModel extends BaseViewModel {
      */
     public void downloadImg(Bitmap bmp) {
         if (stickerMatrixMap.get().size() > 0) {
-            if (stickerShader != null && !stickerShader.isRelease() && chanceSurface != null) {
-                stickerShader.stopRender();
-                stickerShader.release();
-                stickerShader.removeSurface(chanceSurface);
-            }
+            releaseStickerShader();
             stickerShader = new StickerShader(getApplication());
             stickerShader.updateMoreSticker(stickerMatrixMap.get(), bmp);
             chanceSurface = new GLSurface(bmp.getWidth(), bmp.getHeight());
