@@ -563,12 +563,7 @@ public class GalleryViewModel extends BaseViewModel
         // A different album name starts a fresh list: the adapter is emptied and stop is set back
         // to true so the new query loop may run. With the same name, the adapter is kept and
         // loading appends to it.
-        if (name1 != null && !name1.equals(name))
-        {
-            galleryItemAdapter.get().getData().clear();
-            readCount = 0;
-            stop = true;
-        }
+        if (name1 != null && !name1.equals(name)) startAfresh();
         titleName = title;
         name = name1;
         if (tempGalleryData == null) tempGalleryData = new TempGalleryData();
@@ -700,6 +695,14 @@ public class GalleryViewModel extends BaseViewModel
         });
     }
 
+    /** Empties the grid so that the next load reads the album from its first row. */
+    private void startAfresh()
+    {
+        galleryItemAdapter.get().getData().clear();
+        readCount = 0;
+        stop = true;
+    }
+
     public static boolean isImageFile(String path)
     {
         // inJustDecodeBounds reads only the header, so no pixels are allocated. BitmapFactory sets
@@ -767,9 +770,7 @@ public class GalleryViewModel extends BaseViewModel
                 // Each showing reloads the current album from its first row, replacing any load
                 // still in progress.
                 if (disposable != null && !disposable.isDisposed()) disposable.dispose();
-                galleryItemAdapter.get().getData().clear();
-                readCount = 0;
-                stop = true;
+                startAfresh();
                 getWhRatio();
             }
         }
