@@ -84,8 +84,9 @@ public class DrawingBoardView extends View {
         int width = (int)(maxWidth - minWidth);
         int height = (int)(maxHeight - minHeight);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        canvas.drawBitmap(paintLayer, 0, 0, null);
-        canvas.save();
+        Canvas drawCanvas = new Canvas(bitmap);
+        drawCanvas.drawBitmap(paintLayer, -minWidth, -minHeight, null);
+        drawCanvas.save();
         return bitmap;
     }
 
@@ -118,11 +119,11 @@ public class DrawingBoardView extends View {
             init = true;
         }
 
-        // After restore, the newest remaining snapshot becomes the live layer itself, so later
-        // strokes draw into that list entry.
+        // After restore, a copy of the newest remaining snapshot becomes the live layer, so later
+        // strokes and the next restore's clear leave that list entry as it was saved.
         if(tag.size() > 0 && isRestore){
             // 恢复到最后一次提交
-            paintLayer = tag.get(tag.size() - 1);
+            paintLayer = tag.get(tag.size() - 1).copy(Bitmap.Config.ARGB_8888, true);
             this.canvas.setBitmap(paintLayer);
             isRestore = false;
         }else{
@@ -142,11 +143,11 @@ public class DrawingBoardView extends View {
     @Override
     public boolean onTouchEvent(final MotionEvent event) {
         // 响应手势
-        gestureDetector.onTouchEvent(event);
+        boolean handled = gestureDetector.onTouchEvent(event);
 
         boolean up = event.getAction() == MotionEvent.ACTION_UP;
         // 事件处理
-        if (!gestureDetector.onTouchEvent(event) && up) {
+        if (!handled && up) {
             saveSnapshot();
         }
 
