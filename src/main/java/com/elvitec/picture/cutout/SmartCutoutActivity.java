@@ -323,7 +323,9 @@ public class SmartCutoutActivity extends BaseActivity<CutoutFragmentBinding, Sma
         });
 
         viewModel.smartLoading.observe(this, v -> {
-            binding.loadingView.startLoadingContent();
+            if (v) {
+                binding.loadingView.startLoadingContent();
+            }
         });
     }
 
