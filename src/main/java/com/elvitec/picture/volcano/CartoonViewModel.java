@@ -146,9 +146,9 @@ public class CartoonViewModel extends BaseViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(path -> {
+                    loading.set(false);
                     // Navigation happens only when saving returned a path.
                     if (!TextUtils.isEmpty(path)) {
-                        loading.set(false);
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("ENTRANCE_KEY"
                                 , new EntranceEntity().setPath(path)

@@ -11,12 +11,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 
+import com.elvitec.picture.entity.CartoonEntity;
 import com.elvitec.picture.entity.EntranceEntity;
 import com.elvitec.picture.entity.RotationEntity;
 import com.elvitec.picture.gallery.detail.GalleryActivity;
 import com.elvitec.picture.volcano.finish.CartoonFinishActivity;
 import com.elvitec.picture.widget.dialog.CartoonSaveDialog;
 import com.elvitec.picture.widget.dialog.ShareDialog;
+import com.google.gson.Gson;
 import com.sina.weibo.sdk.share.ShareTransActivity;
 
 import org.junit.After;
@@ -207,6 +209,20 @@ public class CartoonTest {
         Intent share = shadowOf(finish).getNextStartedActivityForResult().intent;
         assertEquals(ShareTransActivity.class.getName(), share.getComponent().getClassName());
         assertEquals(finish.viewModel.tempPath, share.getStringExtra(ShareTransActivity.EXTRA_IMAGE_PATH));
+    }
+
+    /** When the answer's picture can't be saved (a file stands where the cache folder goes), the loading ends and the page stays. */
+    @Test
+    public void unsavedAnswerEndsTheLoading() throws Exception {
+        CartoonActivity activity = openCartoon();
+        File cache = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picture");
+        cache.delete();
+        assertTrue(cache.createNewFile());
+        activity.viewModel.loading.set(true);
+        activity.viewModel.disposeBase64(new Gson().fromJson("{\"image\":\"AAAA\"}", CartoonEntity.class), null);
+
+        waitUntil(() -> !activity.viewModel.loading.get());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
