@@ -265,7 +265,7 @@ public class MoveView  extends RelativeLayout {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        setMeasuredDimension(widthMeasureSpec, heightMeasureSpec);
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.getSize(heightMeasureSpec));
     }
 
     public float[] matrixValues = new float[9];
@@ -330,8 +330,9 @@ public class MoveView  extends RelativeLayout {
                         matrix.postRotate(rotationd, midPoint.x, midPoint.y);
 
                         matrix.getValues(matrixValues);
-                        float scalex = matrixValues[0];
-                        float scaley = matrixValues[4];
+                        // The scale is the length of each axis, which rotation leaves unchanged.
+                        float scalex = (float) Math.hypot(matrixValues[Matrix.MSCALE_X], matrixValues[Matrix.MSKEW_Y]);
+                        float scaley = (float) Math.hypot(matrixValues[Matrix.MSKEW_X], matrixValues[Matrix.MSCALE_Y]);
 
                         // Scales by limit/current so the result lands on the limit. A scalex of
                         // 0.2 gets a factor of 1.5, which makes it 0.3.
