@@ -10,12 +10,15 @@ import lib.support.net.header.HeaderInterceptor;
 import lib.data.api.interceptor.BasicParamsInterceptor;
 
 import com.agg.next.common.commonutils.NetWorkUtils;
+import com.angogo.framework.BaseApplication;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Cache;
 import okhttp3.CacheControl;
 import okhttp3.ConnectionPool;
 import okhttp3.FormBody;
@@ -60,6 +63,9 @@ public class RetrofitClient {
     public static volatile RetrofitClient retrofitClient = null;
 
     public okhttp3.OkHttpClient okHttpClient = null;
+
+    /** The HTTP cache that the Cache-Control headers below read and fill, one for every client. */
+    public final Cache cache = new Cache(new File(BaseApplication.getInstance().getCacheDir(), "http"), 10 * 1024 * 1024);
 
     /**
      * Keyed by hostPort. Every create() call replaces the entry for its key.
@@ -149,16 +155,19 @@ public class RetrofitClient {
             basicParamsInterceptor = getNormalPictureBasicParamsInterceptor();
         }
 
-        // Application interceptors run in the order they are added. The logger sees the request
-        // before the later ones append parameters and headers. The network interceptor runs after
-        // all of them.
+        // Application interceptors run in the order they are added. The cache rewrite comes first,
+        // so offline requests are answered from the cache; the logger sees the request before the
+        // later ones append parameters and headers. The network interceptor runs after all of them
+        // and sets the Cache-Control that the cache stores.
         okHttpClient = new okhttp3.OkHttpClient.Builder()
                 .connectTimeout(DEFAULT_TIME_OUT, TimeUnit.SECONDS)
                 .writeTimeout(DEFAULT_TIME_OUT, TimeUnit.SECONDS)
                 .readTimeout(DEFAULT_TIME_OUT, TimeUnit.SECONDS)
                 .connectionPool(new ConnectionPool(8, 10, TimeUnit.SECONDS))
                 .retryOnConnectionFailure(true) //设置出现错误进行重新连接。
+                .cache(cache)
                 .addNetworkInterceptor(mRewriteCacheControlInterceptor)
+                .addInterceptor(mRewriteCacheControlInterceptor)
                 .addInterceptor(httpLoggingInterceptor)
                 .addInterceptor(basicParamsInterceptor)
                 .addInterceptor(new Interceptor() {

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import com.angogo.framework.BaseApplication;
@@ -50,6 +52,14 @@ public class DataServiceTest {
         assertEquals("portrait_leaf", page.get(0).getTemplateName());
         assertEquals(600, page.get(0).getTemplateJsonBean().getCropHeight());
         assertEquals(server + "template/portrait_leaf.zip", page.get(0).getDownloadUrl());
+
+        // offline, the same request asked with cache is answered from the HTTP cache
+        ContentServer.stop();
+        ConnectivityManager connectivity = (ConnectivityManager) BaseApplication.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        List<LabelSourceEntity> cached = await(DataService.getInstance().labelSourceList(1, 11, 2, 2, false, 1, true)
+                .compose(ResultTransformers.handleResult()));
+        assertEquals(103, cached.get(0).getId());
     }
 
     /** A picture without a face comes back as the ApiException the cartoon screen reads the code of. */
